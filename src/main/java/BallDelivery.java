@@ -14,27 +14,29 @@ public class BallDelivery extends BowlingScene {
         game2 = canvas;
     }
     
-    byte direction;
+    byte pendingShot;
+    int isUmpire;
+    int graphY;
     protected void loadImages(int currentFrame) {
         try {
             switch (currentFrame) {
                 case 0:                    
-                    ballImg = Image.createImage("/game/ball.png"); 
-                    shadowImg = Image.createImage("/game/boll.png"); 
-                    pitch = Image.createImage("/game/hatrick.png");  
+                    ballImage = Image.createImage("/game/ball.png"); 
+                    shadowImage = Image.createImage("/game/boll.png"); 
+                    celebrationImage = Image.createImage("/game/hatrick.png");  
                     break;
 
                 case 1:                   
-                    runUp = Image.createImage("/game/bowler.png"); 
-                    banner = Image.createImage("/game/patch.png");
-                    shadow = Image.createImage("/game/commentator.png");
-                    cloud = Image.createImage("/game/duck.png"); 
+                    runUpImage = Image.createImage("/game/bowler.png"); 
+                    bannerImage = Image.createImage("/game/patch.png");
+                    bannerShadowImage = Image.createImage("/game/commentator.png");
+                    cloudImage = Image.createImage("/game/duck.png"); 
                     break;
 
                 case 2:                    
-                    wicket = Image.createImage("/game/stump.png"); 
-                    batter = Image.createImage("/game/player.png"); 
-                    player = Image.createImage("/game/splayer.png"); 
+                    creaseImage = Image.createImage("/game/stump.png"); 
+                    batsmanImage = Image.createImage("/game/player.png"); 
+                    fielderImage = Image.createImage("/game/splayer.png"); 
                     break;
                 case 3:                   
                     break;
@@ -54,7 +56,7 @@ public class BallDelivery extends BowlingScene {
         }
     }
 
-    protected void paint(Graphics g) {
+    protected void renderFrame(Graphics g) {
         g.setClip(0, 0, 240, 320);
         drawScene(g);
     }
@@ -69,32 +71,32 @@ public class BallDelivery extends BowlingScene {
 
                 switch (act) {
                     case 0:
-                        if (showMessage) {
+                        if (finishRequested) {
                             selectDelivery((byte) 0, (byte) 1);
                         }
                         break;
 
                     case 1:
                         
-                        if (showMessage) {
+                        if (finishRequested) {
                             selectDelivery((byte) 0, (byte) 1);
                         }
                         break;
 
                     case 2:
-                        if (showMessage) {
+                        if (finishRequested) {
                             selectDelivery((byte) 0, (byte) 1);
                         }
                         break;
 
                     case 3:
-                        if (showMessage) {
+                        if (finishRequested) {
                             selectDelivery((byte) 0, (byte) 1);
                         }
                         break;
 
                     case 4:
-                        if (showMessage) {
+                        if (finishRequested) {
                             selectDelivery((byte) 0, (byte) 1);
                         }
                         break;
@@ -110,9 +112,9 @@ public class BallDelivery extends BowlingScene {
                 
                 switch (act) {
                     case 0:
-                        if (waitPlayer) {                           
+                        if (finished) {                           
                             selectDelivery((byte) 0, (byte) 0);                           
-                            if (bowlCount != 4) {
+                            if (ballKind != 4) {
                                 setRunCount(11);
                             }
                             isUmpire = 0;
@@ -120,7 +122,7 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 1:
-                        if (waitPlayer) {                         
+                        if (finished) {                         
                             selectDelivery((byte) 0, (byte) 0);
                             setRunCount(11);
                             isUmpire = 0;
@@ -128,7 +130,7 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 2:
-                        if (waitPlayer) {                           
+                        if (finished) {                           
                             selectDelivery((byte) 0, (byte) 0);
                             setRunCount(11);
                             isUmpire = 0;
@@ -136,7 +138,7 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 3:
-                        if (waitPlayer) {                          
+                        if (finished) {                          
                             selectDelivery((byte) 0, (byte) 0);
                             setRunCount(11);
                             isUmpire = 0;
@@ -144,9 +146,9 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 4:
-                        if (waitPlayer) {
+                        if (finished) {
                             selectDelivery((byte) 0, (byte) 0);
-                            if (bowlCount != 4) {
+                            if (ballKind != 4) {
                                 setRunCount(11);
                             }
                             isUmpire = 0;
@@ -154,9 +156,9 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 5:
-                        if (waitPlayer) {
+                        if (finished) {
                             selectDelivery((byte) 0, (byte) 0);
-                            if (bowlCount != 4) {
+                            if (ballKind != 4) {
                                 setRunCount(11);
                             }
                             isUmpire = 0;
@@ -173,23 +175,23 @@ public class BallDelivery extends BowlingScene {
                
                 switch (act) {
                     case 0:
-                        if (waitPlayer) {                           
-                            direction = 50;
+                        if (finished) {                           
+                            pendingShot = 50;
                             selectDelivery((byte) 2, (byte) 0);
                             SoundPlayer.playSound(3);
                         }
                         break;
 
                     case 1:
-                        if (waitPlayer) {
-                            direction = 51;
+                        if (finished) {
+                            pendingShot = 51;
                             selectDelivery((byte) 2, (byte) 1);
                             SoundPlayer.playSound(3);
                         }
                         break;
 
                     case 2:
-                        if (waitPlayer) {
+                        if (finished) {
                             selectDelivery((byte) 0, (byte) 0);
                             setRunCount(3);
                             isUmpire = 0;
@@ -197,7 +199,7 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 3:
-                        if (waitPlayer) {
+                        if (finished) {
                             selectDelivery((byte) 0, (byte) 0);
                             setRunCount(2);
                             isUmpire = 0;
@@ -205,7 +207,7 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 4:
-                        if (waitPlayer) {
+                        if (finished) {
                             selectDelivery((byte) 0, (byte) 0);
                             setRunCount(11);
                             isUmpire = 0;
@@ -213,8 +215,8 @@ public class BallDelivery extends BowlingScene {
                         break;
 
                     case 5:
-                        if (waitPlayer) {
-                            direction = 52;
+                        if (finished) {
+                            pendingShot = 52;
                             selectDelivery((byte) 2, (byte) 5);                           
                             isUmpire = 0;
                         }
@@ -238,28 +240,28 @@ protected void selectDelivery(byte f, byte b){
                     switch (b) {
                         case 0:
                             setTargetDelivery("BOWLER");
-                            set = "INITIAL";
+                            fielding = "INITIAL";
                             initDelivery(f,b, (byte) 50);                          
                             break;
 
                         case 1:
-                            set = "STEADY";
-                            currentFrame = 1;
+                            fielding = "STEADY";
+                            mode = 1;
                             break;
 
 
                         case 2:
-                            set = "APPEAL";
+                            fielding = "APPEAL";
                             initDelivery(f, b, (byte) 50);                           
                             break;
 
                         case 3:
-                            set = "OUT";
+                            fielding = "OUT";
                             initDelivery(f, b, (byte) 50);                           
                             break;
 
                         case 4:
-                            set = "FIELD";
+                            fielding = "FIELD";
                             initDelivery(f, b, (byte) 50);                         
                             break;
                     }
@@ -341,8 +343,8 @@ protected void selectDelivery(byte f, byte b){
                     break;
             }
 
-            batterX = b;
-            bowlCount = c;
+            deliveryKind = b;
+            ballKind = c;
             break;
 
           
@@ -356,7 +358,7 @@ protected void selectDelivery(byte f, byte b){
                     setTargetDelivery("SIX");
 
                    
-                    initDelivery(f, b, (byte) direction);
+                    initDelivery(f, b, (byte) pendingShot);
                    
                     break;
 
@@ -365,7 +367,7 @@ protected void selectDelivery(byte f, byte b){
                     setTargetDelivery("FOUR");
 
                    
-                    initDelivery(f, b,  (byte) direction);
+                    initDelivery(f, b,  (byte) pendingShot);
                    
                     break;
 
@@ -375,7 +377,7 @@ protected void selectDelivery(byte f, byte b){
                     setTargetDelivery("THREE");
 
                    
-                    initDelivery(f, b, (byte) direction);
+                    initDelivery(f, b, (byte) pendingShot);
                    
                     break;
 
@@ -385,7 +387,7 @@ protected void selectDelivery(byte f, byte b){
                   setTargetDelivery("TWO");
 
                   
-                    initDelivery(f, b, (byte) direction);
+                    initDelivery(f, b, (byte) pendingShot);
                    
                     break;
 
@@ -393,7 +395,7 @@ protected void selectDelivery(byte f, byte b){
                     c = Math.abs(game2.random.nextInt() % 11);
                     setTargetDelivery("EDGE");
 
-                    initDelivery(f, b,  (byte) direction);
+                    initDelivery(f, b,  (byte) pendingShot);
                     break;
 
                 case 5:
@@ -401,7 +403,7 @@ protected void selectDelivery(byte f, byte b){
                     c = Math.abs(game2.random.nextInt() % 11);
                     setTargetDelivery("OUTT");
 
-                    initDelivery(f, b, (byte) direction);
+                    initDelivery(f, b, (byte) pendingShot);
                    
                     break;
 

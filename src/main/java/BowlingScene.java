@@ -19,7 +19,7 @@ public class BowlingScene
 	
 	static BallDelivery game;
 	public byte ballZone,ballLine,ballLength,ballSpeed;
-	static Image ballImage,runUpImage,pitchImage,shadowImage,fielderImage,batsmanImage,bannerImage,bannerShadowImage,cloudImage,celebrationImage;
+	static Image ballImage,runUpImage,creaseImage,shadowImage,fielderImage,batsmanImage,bannerImage,bannerShadowImage,cloudImage,celebrationImage;
 	byte frameCount;
 	byte state;
 	boolean finished;
@@ -27,15 +27,15 @@ public class BowlingScene
 	byte timer;
 	byte mode;
 	boolean finishRequested;
-	boolean deliveryStarted;
+	boolean shotReady;
 	Random random;
-	Image batsmanSprite,keeperImage,umpireImage,crowdImage;
+	Image batsmanSprite,palmImage,numberImage,scoreboardImage;
 	boolean boundaryHit;
 	boolean bounced;
 	public byte ballHeight;
 	public byte ballSize;
-	public int bowlCount;
-	public int batterX;
+	public int ballKind;
+	public int deliveryKind;
 	public int flickCounter;
 	short ballXOffsets[] = new short[]{0, 79, 151, 0, 58, 109, 0, 34, 66, 96, 124, 150, 174, 194, 212, 228, 242, 253, 262, 270, 275};
 	short ballYOffsets[] = new short[]{0, 8, 15, 81, 88, 95, 145, 146, 147, 148, 149, 151, 153, 154, 155, 157, 158, 159, 160, 161};
@@ -43,11 +43,11 @@ public class BowlingScene
 	short shadowXOffsets[] = new short[]{0, 35, 68, 100, 132, 162, 191, 0, 27, 52, 76, 99, 121, 142, 162, 180, 196, 212, 0, 13, 25, 35, 44, 52, 59, 70};
 	short shadowYOffsets[] = new short[]{0, 0, 0, 1, 1, 3, 5, 33, 34, 34, 35, 35, 36, 36, 37, 37, 38, 38, 59, 60, 60, 61, 62, 63, 63};
 	short bounceHeights[] = new short[]{0, 69, 154, 238, 304, 372, 440, 523};
-	int pendingCount;
+	int graphIndex;
 	boolean runPending;
 	short codeTable[] = new short[]{68, 84, 83, 65, 67, 67, 82, 83};
-	byte offsetTable[] = new byte[]{0, 15, 12, 39, 57, 61, 75, 91, 97};
-	public String delivery, nextDelivery;
+	byte graphOffsets[] = new byte[]{0, 15, 12, 39, 57, 61, 75, 91, 97};
+	public String delivery, fielding;
 	byte speedScale;
 	byte dropCounter;
 	int ballX;
@@ -65,15 +65,15 @@ public class BowlingScene
     public static byte bowlingStyle;
     public static byte currentBall;
     public int ballRuns[]={-1,-1,-1,-1,-1,-1};
-    public byte ballInOver;
-    public int ballIndex,overCount;
-    public int runTotal=0;
+    public byte ballsInOver;
+    public int ballIndex,wickets;
+    public int runs=0;
     public byte[] overRuns={0,0,0,0,0,0,0,0,0,0};
     public byte[] overSixes={0,0,0,0,0,0,0,0,0,0};
     public int[] overTotals={0,0,0,0,0,0,0,0,0,0,0};
     public byte[] batsmanRuns={0,0,0,0,0,0,0,0,0,0,0,0};
     public byte[] batsmanBalls = new byte[]{0,0,0,0,0,0,0,0,0,0,0,0};
-    public byte[] batsmanLastBall ={-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10};
+    public byte[] dismissals ={-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10};
     byte pendingStatus, fourCount;
     public byte nonStriker=1,striker=0;
     byte shotPhase;
@@ -84,7 +84,7 @@ public class BowlingScene
 	public int batsmanClipX,fielderClipX,batsmanClipY,fielderClipY,batsmanOffsetX,batsmanOffsetY,batsmanClipW,batsmanClipH,fielderOffsetX,fielderOffsetY,fielderClipW,fielderClipH;
 	public boolean flipBatsman,flipFielder;
 	public int targetX=-100,targetY;
-	public static int randomRoll,lastOffset=-10;
+	public static int randomRoll,timing=-10;
 	byte shotsForStyleA[]={4,5,0};
 	byte shotsForStyleB[]={4,5,1,2,0};
 	byte shotsForStyleC[]={4,5,1,2,3,2,1,4,5,0};
@@ -125,7 +125,7 @@ public class BowlingScene
 	 * Must be called before the first paint, since drawField and drawDelivery call delivery.equals
 	 * without a null check. Each call also creates a fresh Random for the bowler's target roll.
 	 */
-	public void setDelivery(String s)
+	public void setTargetDelivery(String s)
 	{
 		
 		random=new Random();
@@ -136,7 +136,7 @@ public class BowlingScene
 	 * frameCount is a byte, so it wraps from 127 to -128 if a phase never resets it. Checks such
 	 * as frameCount>100 rely on staying inside that range.
 	 */
-	protected void paint(Graphics g)
+	protected void drawScene(Graphics g)
 	{		
 		// Bowler and ball positions are updated in drawDelivery before drawField uses them, so
 		// this order keeps the picture on the current frame.
@@ -150,7 +150,7 @@ public class BowlingScene
 	 * (such as 11) takes a slot in the over but adds no runs. Nothing is booked while gameState is
 	 * 1.
 	 */
-	protected void recordRuns(int ballRun)
+	protected void setRunCount(int ballRun)
 	{
 
 		if(gameState!=1)
@@ -163,15 +163,15 @@ public class BowlingScene
 			}
 			// Moves the status staged by the out animation onto the striker, then re-arms the -10
 			// "none" marker.
-			batsmanLastBall[striker]=pendingStatus;
+			dismissals[striker]=pendingStatus;
 			pendingStatus=-10;
 			
-			// ballInOver stays 0..5 because it is reset to 0 on reaching 6, so the six-slot
+			// ballsInOver stays 0..5 because it is reset to 0 on reaching 6, so the six-slot
 			// ballRuns array is never overrun.
-			ballRuns[ballInOver]=ballRun;
+			ballRuns[ballsInOver]=ballRun;
 			if(ballRun<=6 && ballRun>=0)
 			{
-				runTotal=runTotal+ballRun;
+				runs=runs+ballRun;
 			}
 			if(ballRun<=6 && ballRun>=0)
 			{
@@ -207,10 +207,10 @@ public class BowlingScene
 				}
 			}
 			
-			ballInOver++;
+			ballsInOver++;
 			// End of over: the usual strike swap follows the odd-run swap above, so a single off
 			// the last ball leaves the same batsman facing.
-			if(ballInOver>=6)
+			if(ballsInOver>=6)
 			{
 				fourCount=0;
 				showBatsman=true;
@@ -236,7 +236,7 @@ public class BowlingScene
 				// ballIndex is incremented first, so ballIndex-1 below is the over that just
 				// ended.
 				ballIndex++;				
-				ballInOver=0;
+				ballsInOver=0;
 				for(int i=0;i<6;i++)
 				{
 					
@@ -773,7 +773,7 @@ public class BowlingScene
 	
 	/**
 	 * Bowler animation by mode. Mode 0 is the full run-up, driven by timer from the -50 set in
-	 * startDelivery; the other modes are short poses that raise finishRequested when done.
+	 * initDelivery; the other modes are short poses that raise finishRequested when done.
 	 */
 	protected void paintBowler(Graphics g)
 	{
@@ -800,7 +800,7 @@ public class BowlingScene
 				
 				if(currentBall==0 || currentBall==4 || currentBall==5)
 				{
-					lastOffset=-10;
+					timing=-10;
 					// Math.abs of nextInt()%11 gives 0..10. Rolls 9 and 10 only set targetY to
 					// -242 and keep the previous targetX.
 					randomRoll=Math.abs(random.nextInt()%11);
@@ -1715,7 +1715,7 @@ public class BowlingScene
             	 game.selectDelivery((byte)0,(byte)0);
             	 
                  finished=true;
-                 recordRuns(6);
+                 setRunCount(6);
             }
             
             // Parks the ball off-screen while the celebration plays.
@@ -2039,7 +2039,7 @@ public class BowlingScene
                       {
                     	  
                     	  game.selectDelivery((byte)0,(byte)0);
-                          recordRuns(4);
+                          setRunCount(4);
                           finished=true;
                       }
                       
@@ -2543,7 +2543,7 @@ public class BowlingScene
               }
     }
 	/**
-	 * Dismissal flight. pendingStatus stages the way out (1 or 2) for recordRuns, and state 52 is
+	 * Dismissal flight. pendingStatus stages the way out (1 or 2) for setRunCount, and state 52 is
 	 * the celebration that books the wicket as 10.
 	 */
 	protected void updateOut(Graphics g)
@@ -2787,7 +2787,7 @@ public class BowlingScene
 	        	if(batsmanRuns[striker]==0 && frameCount==1)
 	        	{
 	        		runPending=true;
-	        		pendingCount=0;
+	        		graphIndex=0;
 	        	}
 					
         	}
@@ -2858,14 +2858,14 @@ public class BowlingScene
         	game.selectDelivery((byte)0,(byte)0);
             finished=true;
             // The wicket is booked before overTotals is written, so the total includes this ball.
-            recordRuns(10);
+            setRunCount(10);
             
-           // overTotals has 11 slots, so overCount 11 or more is counted but not stored.
-           if(overCount<11)
+           // overTotals has 11 slots, so wickets 11 or more is counted but not stored.
+           if(wickets<11)
            {
-        	    overTotals[overCount]=runTotal;
+        	    overTotals[wickets]=runs;
            }
-            overCount++;
+            wickets++;
         }
        
      break;
@@ -4339,7 +4339,7 @@ public class BowlingScene
            }
            else
            {
-        	   recordRuns(11);
+        	   setRunCount(11);
            }
           }
          break;
@@ -5055,7 +5055,7 @@ public class BowlingScene
           }
           else
           {
-       	   recordRuns(11);
+       	   setRunCount(11);
           }
          }
         break;
@@ -5816,7 +5816,7 @@ public class BowlingScene
 	}
 	else
 	{
-		   recordRuns(11);
+		   setRunCount(11);
 	}
 	}
 	break;
@@ -6243,13 +6243,13 @@ public class BowlingScene
 	 * genre the line), and type 2 launches the batted ball from where it currently is (position is
 	 * the result, genre the direction).
 	 */
-	protected void startDelivery(byte type,byte position,byte genre)
+	protected void initDelivery(byte type,byte position,byte genre)
 	{
 		// -1 arms the one-time height ladders in the motion methods.
 		ballHeight=-1;
 		
 		
-		deliveryStarted=true;
+		shotReady=true;
 		bounced=false;
 		ballSize=3;
 		caught=false;
@@ -6264,7 +6264,7 @@ public class BowlingScene
 			{
 			
 				  case 0:
-					lastOffset=-10;
+					timing=-10;
 	        	   batsmanClipX=27;
 	      		   batsmanClipY=125;
 	      		   batsmanClipW=16;

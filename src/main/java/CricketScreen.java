@@ -138,6 +138,7 @@ public class CricketScreen {
 
     public CricketScreen(GameCanvas game) {
         this.game = game;
+        resources = game.menu;
         random = new Random();
         introLines = wrapText("A hot, sensuous single woman is moving to your neighbourhood; Miss Robinson. Terrified of breaking a nail, she is looking for someone to help her mooooovvveeee! You ain't a rude chap ... so you happily agreed to help (Obviously the fact that she is HOT played ABSOLUTELY no part in it ;-) ). There is one hitch ... your pickup truck looks like a battered vehicle from World War I. It's old, creaky, rusty and vibrates like hell ... be careful while transporting the luggage and handle it with care if you want her to handle you with care afterwards!", 176);
         introLinesB = wrapText("A hot, sensuous single woman is moving to your neighbourhood; Miss Robinson. Terrified of breaking a nail, she is looking for someone to help her mooooovvveeee! You ain't a rude chap ... so you happily agreed to help (Obviously the fact that she is HOT played ABSOLUTELY no part in it ;-) ). There is one hitch ... your pickup truck looks like a battered vehicle from World War I. It's old, creaky, rusty and vibrates like hell ... be careful while transporting the luggage and handle it with care if you want her to handle you with care afterwards!", 176);
@@ -252,7 +253,7 @@ public class CricketScreen {
                             scorePanelImage = Image.createImage("/game/panel.png");
                         } else if (loadStep == 9) {
                             match.palmImage = Image.createImage("/intro/palm.png");
-                            match.sixFourImage = Image.createImage("/game/sixfour.png");
+                            match.batsmanSprite = Image.createImage("/game/sixfour.png");
                             boardImage = Image.createImage("/game/64board.png");
                             match.numberImage = Image.createImage("/game/nos.png");
                             match.scoreboardImage = Image.createImage("/game/scoreboard.png");
@@ -347,7 +348,7 @@ public class CricketScreen {
 
                             g.drawImage(flagImages[awayTeam], animationTick + 60 + 50, 115, 16 | 8);
                             g.drawImage(flagImages[homeTeam], 320 - animationTick - 60 - 70, 115, 4 | 16);
-                            if (match.phase == 2) {
+                            if (match.gameState == 2) {
                                 if (GameCanvas.bowlerState == 0) {
                                     GameCanvas.screens[3].drawString(g, "QUALIFIER ROUND 1", 160, 15, 1, true);
                                 } else if (GameCanvas.bowlerState == 1) {
@@ -391,11 +392,11 @@ public class CricketScreen {
                         // items such as the sky, background, target and scoreboard. For example,
                         // the crease line at y = 274 shows at screen y 194.
                         g.translate(40, -80);
-                        if (match.phase != 1) {
+                        if (match.gameState != 1) {
                             // Once the innings ends (10 wickets, or runs reaching the target),
                             // loadStep counts 20 frames before the scorecard opens, so the last
                             // ball's animation stays visible for a moment. No count is kept while
-                            // match.phase is 1.
+                            // match.gameState is 1.
                             if (match.wickets == 10) {
                                 loadStep++;
                                 if (loadStep >= 20) {
@@ -444,7 +445,7 @@ public class CricketScreen {
 
                         // shotFrame drives the batsman animation. It stops advancing while the
                         // graph overlay is shown, which freezes the shot.
-                        if (!match.graphShown) {
+                        if (!match.runPending) {
                             shotFrame++;
                         }
                         GameCanvas.shotCount = 1;
@@ -482,12 +483,12 @@ public class CricketScreen {
                             g.translate(40, -80);
                         }
                         //Draw crease
-                        if (match.stage >= 4) {
+                        if (match.shotPhase >= 4) {
                             updateShot();
                             // The two crease layouts match the two crease image crops. edgeHit
                             // selects the wider crop, 39 px wide starting at sheet offset 22 (103
                             // - 81).
-                            if (!match.edgeHit) {
+                            if (!match.boundaryHit) {
                                 g.setColor(175, 142, 43);
                                 g.drawLine(118, 274, 141, 274);     //Top line
                                 g.drawLine(141, 274, 130, 300);     //Right line
@@ -507,7 +508,7 @@ public class CricketScreen {
                             }
                         }
                         match.renderFrame(g);
-                        if (match.stage >= 4) {
+                        if (match.shotPhase >= 4) {
 
                             // For the square cut from its fourth frame on, a 27 px strip of the
                             // shot sheet is drawn again over the delivery, so the bat stays in
@@ -519,7 +520,7 @@ public class CricketScreen {
                             }
                         }
 
-                        if (match.phase == 1) {
+                        if (match.gameState == 1) {
                             g.setColor(0, 255, 0);
                             g.fillArc(match.targetX, match.targetY, 10, 4, 0, 360);
                         }
@@ -565,9 +566,9 @@ public class CricketScreen {
                             match.handleInput((byte) 2, (byte) 4);
                         }
                         //Draw crease
-                        if (match.stage <= 4) {
+                        if (match.shotPhase <= 4) {
                             updateShot();
-                            if (!match.edgeHit) {
+                            if (!match.boundaryHit) {
                                 g.setColor(175, 142, 43);
                                 g.drawLine(118, 274, 141, 274);     //Top line
                                 g.drawLine(141, 274, 130, 300);     //Right line
@@ -597,9 +598,9 @@ public class CricketScreen {
                         // While graphs are shown, the frame index steps every 5 graph ticks
                         // through 8 frames (0 to 7). At graph ticks 40 and 80 the drawing window
                         // moves right by 98 and then 206 px.
-                        if (match.graphShown) {
+                        if (match.runPending) {
                             match.graphY = -110;
-                            if (match.graphTick % 5 == 0) {
+                            if (match.frameCount % 5 == 0) {
                                 match.graphIndex++;
                             }
                             if (match.graphIndex >= 8) {
@@ -607,21 +608,21 @@ public class CricketScreen {
                             }
 
                             int shift = 0;
-                            if (match.graphTick >= 40) {
+                            if (match.frameCount >= 40) {
                                 shift = 98;
                             }
-                            if (match.graphTick >= 80) {
+                            if (match.frameCount >= 80) {
                                 shift = 206;
                             }
                             // Source rectangle drawing: the clip is placed at the wanted screen x,
                             // and the image is drawn moved left by the frame's offset in the
                             // sheet, so only that one frame shows through the clip. The same
                             // method is used for every sprite in this class.
-                            g.setClip(match.graphOffsets[match.graphIndex] + shift - 30, 217, match.graphWidths[match.graphIndex], 81);
-                            g.drawImage(match.graphImage, match.graphOffsets[match.graphIndex] - match.graphShifts[match.graphIndex] + shift - 30, 217, 4 | Graphics.TOP);
+                            g.setClip(match.graphOffsets[match.graphIndex] + shift - 30, 217, match.codeTable[match.graphIndex], 81);
+                            g.drawImage(match.cloudImage, match.graphOffsets[match.graphIndex] - match.bounceHeights[match.graphIndex] + shift - 30, 217, 4 | Graphics.TOP);
                             g.setClip(0, 0, 320, 240);
                         }
-                        switch (match.phase) {
+                        switch (match.gameState) {
                             case 0:
                                 drawMatchStatus();
 
@@ -682,7 +683,7 @@ public class CricketScreen {
                         // wickets. The loop runs to 15 so that one extra top border closes the
                         // grid. The striker and non-striker rows are not shaded.
                         for (int idx = 0; idx <= 15; idx++) {
-                            if (idx <= 14 && idx != match.strikerIdx && idx != match.nonStrikerIdx) {
+                            if (idx <= 14 && idx != match.striker && idx != match.nonStriker) {
                                 g.setColor(51, 51, 51);
                                 g.fillRect(10, (idx + 3) * 12 - 4, 300, 12);
                             }
@@ -699,7 +700,7 @@ public class CricketScreen {
                                 // Runs and dismissal are shown only for batsmen up to the higher
                                 // of the two current batting positions, so players who have not
                                 // batted stay blank.
-                                if (idx <= match.strikerIdx || idx <= match.nonStrikerIdx) {
+                                if (idx <= match.striker || idx <= match.nonStriker) {
                                     // Dismissal codes: 1 is bowled, 2 caught, 3 LBW. resetMatch
                                     // stores -10, which shows nothing for a batsman not out.
                                     if (match.dismissals[idx] == 1) {
@@ -714,7 +715,7 @@ public class CricketScreen {
                                 }
                             }
                             if (idx == 12) {
-                                GameCanvas.screens[2].drawString(g, "OVERS " + match.overs + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.screens[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
                                 GameCanvas.screens[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
                                 GameCanvas.screens[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
                             } else if (idx == 13) {
@@ -732,7 +733,7 @@ public class CricketScreen {
                             }
                         }
                         GameCanvas.screens[0].drawString(g, "GRAPHS", 318, 238, 64 | 4, true);
-                        if (match.phase == 0 || match.phase == 2) {
+                        if (match.gameState == 0 || match.gameState == 2) {
                             // scoreTotal is the runs needed to win, so runs equal to scoreTotal -
                             // 1 is a tie. A loss margin leaves out that extra run. Example: target
                             // 70 and 60 scored means a loss by 9.
@@ -742,7 +743,7 @@ public class CricketScreen {
                             } else if (match.runs == BowlingScene.scoreTotal - 1) {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
-                            } else if (match.overs >= BowlingScene.bowlingStyle || match.wickets == 10) {
+                            } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
                                 int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
                             }
@@ -750,11 +751,11 @@ public class CricketScreen {
                             // Balls left counts the remaining full overs plus what is left of the
                             // current one. Example: a 3 over match at 1.2 overs gives (3 - 1 - 1)
                             // * 6 + (6 - 2) = 10.
-                            if (match.overs < BowlingScene.bowlingStyle && match.wickets != 10 && match.runs < BowlingScene.scoreTotal) {
+                            if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 10 && match.runs < BowlingScene.scoreTotal) {
                                 int runsNeeded = BowlingScene.scoreTotal - match.runs;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE ", 160, 215, 1, true);
                                 // bowlingStyle is used here as the number of overs in the innings.
-                                int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.overs) * 6 + (6 - match.ballsInOver);
+                                int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.ballIndex) * 6 + (6 - match.ballsInOver);
                                 GameCanvas.screens[3].drawString(g, "" + runsNeeded + " RUNS TO WIN IN " + ballsLeft + " BALLS ", 160, 227, 1, true);
                             }
                         }
@@ -818,7 +819,7 @@ public class CricketScreen {
                         GameCanvas.screens[0].drawString(g, IntroScreen.teamNames[homeTeam], 26, 9, 2, true);
                         g.drawImage(flagImages[homeTeam], 225, 9, 4 | 16);
                         for (int idx = 0; idx <= 15; idx++) {
-                            if (idx <= 14 && idx != match.strikerIdx && idx != match.nonStrikerIdx) {
+                            if (idx <= 14 && idx != match.striker && idx != match.nonStriker) {
                                 g.setColor(51, 51, 51);
                                 g.fillRect(10, (idx + 3) * 12 - 4, 300, 12);
                             }
@@ -832,7 +833,7 @@ public class CricketScreen {
 
                             if (idx < 11) {
                                 GameCanvas.screens[2].drawString(g, GameCanvas.playerNames[homeTeam * 11 + idx], 30, (idx + 3) * 12, 2, true);
-                                if (idx <= match.strikerIdx || idx <= match.nonStrikerIdx) {
+                                if (idx <= match.striker || idx <= match.nonStriker) {
                                     if (match.dismissals[idx] == 1) {
                                         GameCanvas.screens[2].drawString(g, "BLD", 120, (idx + 3) * 12, 2, true);
                                     } else if (match.dismissals[idx] == 2) {
@@ -847,7 +848,7 @@ public class CricketScreen {
                                 }
                             }
                             if (idx == 12) {
-                                GameCanvas.screens[2].drawString(g, "OVERS " + match.overs + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.screens[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
                                 GameCanvas.screens[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
                                 GameCanvas.screens[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
                             } else if (idx == 13) {
@@ -857,22 +858,22 @@ public class CricketScreen {
                         // The fall of wickets loop on this screen draws nothing.
                         for (int idx = 0; idx < match.wickets; idx++) {
                         }
-                        if (match.phase == 0 || match.phase == 2) {
+                        if (match.gameState == 0 || match.gameState == 2) {
                             if (match.runs >= BowlingScene.scoreTotal) {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS", 160, 215, 1, true);
                             } else if (match.runs == BowlingScene.scoreTotal - 1) {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
-                            } else if (match.overs >= BowlingScene.bowlingStyle || match.wickets == 11) {
+                            } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 11) {
                                 int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
                             }
 
-                            if (match.overs < BowlingScene.bowlingStyle && match.wickets != 11 && match.runs < BowlingScene.scoreTotal) {
+                            if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 11 && match.runs < BowlingScene.scoreTotal) {
                                 int runsNeeded = BowlingScene.scoreTotal - match.runs;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE " + runsNeeded + " RUNS TO WIN IN ", 160, 215, 1, true);
-                                int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.overs) * 6 + (6 - match.ballsInOver);
+                                int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.ballIndex) * 6 + (6 - match.ballsInOver);
                                 GameCanvas.screens[3].drawString(g, "" + ballsLeft + " BALLS", 160, 215 + 12, 1, true);
                             }
                         }
@@ -883,7 +884,7 @@ public class CricketScreen {
                     g.fillRect(0, 110, 320, 20);
                     g.setFont(GameCanvas.smallFont);
                     g.setColor(255, 255, 255);
-                    if (match.phase != 1) {
+                    if (match.gameState != 1) {
                         g.setColor(0, 204, 255);
                         g.fillRect(30, 10, 2, 210); //Vertical axis
                         g.fillRect(20, 210, 210, 2);    //xaxis;
@@ -925,9 +926,9 @@ public class CricketScreen {
                             // The red worm climbs overRuns pixels for each finished over, 1 px per
                             // run without scaling. The current over is drawn only up to its bowled
                             // balls, 3 px per ball.
-                            for (int idx3 = 0; idx3 <= match.overs; idx3++) {
+                            for (int idx3 = 0; idx3 <= match.ballIndex; idx3++) {
                                 byte increment = match.overRuns[idx3];
-                                if (idx3 != match.overs) {
+                                if (idx3 != match.ballIndex) {
                                     g.drawLine(30 + 20 * idx3, startY, 30 + 20 * (idx3 + 1), startY - increment);
                                 } else {
                                     int ballRuns = 0;
@@ -963,8 +964,8 @@ public class CricketScreen {
                                 }
                                 GameCanvas.screens[2].drawString(g, "" + (idx2 * 6) + "", 5, 225 - 18 * (idx2 + 1), 2, true);
                             }
-                            for (int idx4 = 0; idx4 <= match.overs; idx4++) {
-                                if (idx4 != match.overs) {
+                            for (int idx4 = 0; idx4 <= match.ballIndex; idx4++) {
+                                if (idx4 != match.ballIndex) {
                                     g.setColor(255, 255, 255);
                                     // Manhattan bars are 3 px per run, and the axis labels step by
                                     // 6 runs every 18 px. Each six in an over adds a red dot 10 px
@@ -1568,7 +1569,7 @@ public class CricketScreen {
                                         SoundPlayer.playSound(1);
                                     }
                                 } else if (match.ballKind == 3 && match.deliveryKind == 1) {
-                                    // shotZone is copied from match.selectedShot, which handleKey
+                                    // shotZone is copied from match.ballHeight, which handleKey
                                     // only accepts when it is not -1, so zone 0 is the lowest
                                     // value this branch handles.
                                     if (shotZone < 0) {
@@ -1987,15 +1988,15 @@ public class CricketScreen {
                                         if (shotZone > 2 && shotZone <= 6) {
                                             // pendingCode 3 is set before the outcome call so that
                                             // selectDelivery reads it.
-                                            match.pendingCode = 3;
+                                            match.pendingStatus = 3;
                                             match.selectDelivery((byte) 0, (byte) 2);
                                             match.selectDelivery((byte) 2, (byte) 5);
                                         } else {
-                                            match.ballCaught = true;
+                                            match.caught = true;
                                         }
                                     }
                                     if (match.ballKind == 10 && shotZone > 2 && shotZone <= 4) {
-                                        match.pendingCode = 3;
+                                        match.pendingStatus = 3;
                                         match.selectDelivery((byte) 2, (byte) 5);
                                     }
                                 } else {
@@ -2004,7 +2005,7 @@ public class CricketScreen {
                                         match.selectDelivery((byte) 2, (byte) 4);
 
                                         if (match.deliveryKind == 4 && match.ballKind == 9) {
-                                            match.pendingCode = 3;
+                                            match.pendingStatus = 3;
                                             match.selectDelivery((byte) 2, (byte) 5);
                                         }
                                     }
@@ -2197,7 +2198,7 @@ public class CricketScreen {
                     } else if (shotFrame == 4) {
                         // The fall shot clears selectedShot at its second frame, so no further
                         // shot key is taken while the batsman is down.
-                        match.selectedShot = -1;
+                        match.ballHeight = -1;
                         shotX = 33;
                         shotY = 242;
                         ballX = 26;
@@ -2362,10 +2363,10 @@ public class CricketScreen {
         match.ballsInOver = 0;
         match.wickets = 0;
         match.runs = 0;
-        match.overs = 0;
-        match.nonStrikerIdx = 1;
-        match.strikerIdx = 0;
-        match.graphShown = false;
+        match.ballIndex = 0;
+        match.nonStriker = 1;
+        match.striker = 0;
+        match.runPending = false;
         for (int idx = 0; idx < 11; idx++) {
             if (idx < 6) {
                 match.ballRuns[idx] = -1;
@@ -2477,7 +2478,7 @@ public class CricketScreen {
         if (textScrollPos > 70) {
             textScrollPos = -50;
         }
-        String status = "" + match.runs + "" + "/" + match.wickets + " (" + match.overs + "" + "." + match.ballsInOver + ")";
+        String status = "" + match.runs + "" + "/" + match.wickets + " (" + match.ballIndex + "" + "." + match.ballsInOver + ")";
         graphics.setFont(GameCanvas.smallFont);
         graphics.setColor(0, 0, 0);
         graphics.drawString(status, 41, 220, 16 | Graphics.HCENTER);
@@ -2574,7 +2575,7 @@ public class CricketScreen {
                     // The score is left out of the high score table only when it is lower than all
                     // five stored scores. Otherwise a table entry screen is created with the score
                     // passed in GameCanvas.tickCount.
-                    if (HighScoreTable.scoreValues[0] > CricketScreen.totalScore && HighScoreTable.scoreValues[1] > CricketScreen.totalScore && HighScoreTable.scoreValues[2] > CricketScreen.totalScore && HighScoreTable.scoreValues[3] > CricketScreen.totalScore && HighScoreTable.scoreValues[4] > CricketScreen.totalScore) {
+                    if (HighScoreTable.topScores[0] > CricketScreen.totalScore && HighScoreTable.topScores[1] > CricketScreen.totalScore && HighScoreTable.topScores[2] > CricketScreen.totalScore && HighScoreTable.topScores[3] > CricketScreen.totalScore && HighScoreTable.topScores[4] > CricketScreen.totalScore) {
                         IntroScreen.transitionState = 1;
                         GameCanvas.tickCount = totalScore;
                         IntroScreen.screenState = 5;
@@ -2598,9 +2599,9 @@ public class CricketScreen {
                     // game. A tie or better (runs of at least target - 1) moves to the next stage
                     // and its VS intro. The win check comes last, so it overrides an earlier game
                     // over.
-                    if (match.phase == 2) {
+                    if (match.gameState == 2) {
                         screenState = "Gameplay";
-                        if (match.overs >= BowlingScene.bowlingStyle) {
+                        if (match.ballIndex >= BowlingScene.bowlingStyle) {
                             IntroScreen menu = game.menu;
                             totalScore += match.runs;
                             screenState = "Gameover";
@@ -2622,9 +2623,9 @@ public class CricketScreen {
                     } else {
                         // In other phases any end condition goes straight to score submission and
                         // back to the main menu.
-                        if (match.overs >= BowlingScene.bowlingStyle || match.wickets == 10 || match.runs >= BowlingScene.scoreTotal - 1) {
+                        if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10 || match.runs >= BowlingScene.scoreTotal - 1) {
                             totalScore += match.runs;
-                            if (HighScoreTable.scoreValues[0] > totalScore && HighScoreTable.scoreValues[1] > totalScore && HighScoreTable.scoreValues[2] > totalScore && HighScoreTable.scoreValues[3] > totalScore && HighScoreTable.scoreValues[4] > totalScore) {
+                            if (HighScoreTable.topScores[0] > totalScore && HighScoreTable.topScores[1] > totalScore && HighScoreTable.topScores[2] > totalScore && HighScoreTable.topScores[3] > totalScore && HighScoreTable.topScores[4] > totalScore) {
                                 IntroScreen.transitionState = 1;
                                 GameCanvas.tickCount = totalScore;
                                 IntroScreen.screenState = 5;
@@ -2704,10 +2705,10 @@ public class CricketScreen {
                 // shotReady are cleared so that a second press does nothing. setShotType must come
                 // before the rule call, since it resets the animation that the rule result is read
                 // with.
-                shotZone = match.selectedShot;
-                if (match.selectedShot != -1 && match.shotReady) {
-                    setShotType(match.upShot);
-                    match.selectedShot = -1;
+                shotZone = match.ballHeight;
+                if (match.ballHeight != -1 && match.shotReady) {
+                    setShotType(match.ballSpeed);
+                    match.ballHeight = -1;
                     match.shotReady = false;
                     applyShotRuleUp(match.ballKind);
                 }
@@ -2716,10 +2717,10 @@ public class CricketScreen {
             case 52:
             case 102:
                 if (!inMenu && assetsLoaded) {
-                    shotZone = match.selectedShot;
-                    if (match.selectedShot != -1 && match.shotReady) {
-                        setShotType(match.rightShot);
-                        match.selectedShot = -1;
+                    shotZone = match.ballHeight;
+                    if (match.ballHeight != -1 && match.shotReady) {
+                        setShotType(match.ballZone);
+                        match.ballHeight = -1;
                         match.shotReady = false;
                         applyShotRuleRight(match.ballKind);
                     }
@@ -2729,11 +2730,11 @@ public class CricketScreen {
             case 54:
             case 104:
                 if (!inMenu && assetsLoaded) {
-                    shotZone = match.selectedShot;
+                    shotZone = match.ballHeight;
 
-                    if (match.selectedShot != -1 && match.shotReady) {
-                        setShotType(match.leftShot);
-                        match.selectedShot = -1;
+                    if (match.ballHeight != -1 && match.shotReady) {
+                        setShotType(match.ballLine);
+                        match.ballHeight = -1;
                         match.shotReady = false;
                         applyShotRuleLeft(match.ballKind);
                     }
@@ -2742,10 +2743,10 @@ public class CricketScreen {
             case -1:
             case 50:
             case 116:
-                shotZone = match.selectedShot;
-                if (match.selectedShot != -1 && match.shotReady) {
-                    setShotType(match.downShot);
-                    match.selectedShot = -1;
+                shotZone = match.ballHeight;
+                if (match.ballHeight != -1 && match.shotReady) {
+                    setShotType(match.ballLength);
+                    match.ballHeight = -1;
                     match.shotReady = false;
                     applyShotRuleDown(match.ballKind);
                 }
@@ -2816,7 +2817,7 @@ public class CricketScreen {
                         break;
                     case 4:
                         shotMissed = true;
-                        match.ballCaught = false;
+                        match.caught = false;
                         break;
                     case 5:
                     case 6:
@@ -2988,15 +2989,15 @@ public class CricketScreen {
                             if (shotZone == 3) {
                                 shotMissed = false;
                                 match.pendingShot = 1;
-                                match.ballCaught = true;
+                                match.caught = true;
                             } else if (shotZone == 4) {
                                 shotMissed = false;
                                 match.pendingShot = 2;
-                                match.ballCaught = true;
+                                match.caught = true;
                             }
                         } else {
                             shotMissed = true;
-                            match.ballCaught = false;
+                            match.caught = false;
                         }
                         break;
                     case 5:
@@ -3245,7 +3246,7 @@ public class CricketScreen {
                         // ball kind 4 always scores with pendingShot 1.
                         if (shotZone < 2 && shotZone >= 5) {
                             shotMissed = true;
-                            match.ballCaught = false;
+                            match.caught = false;
                         } else {
                             shotMissed = false;
                             match.pendingShot = 1;
@@ -3388,9 +3389,9 @@ public class CricketScreen {
                     case 4:
                         shotMissed = true;
                         if (shotZone >= 2 && shotZone < 5) {
-                            match.ballCaught = true;
+                            match.caught = true;
                         } else {
-                            match.ballCaught = false;
+                            match.caught = false;
                         }
                         break;
                 }

@@ -6,22 +6,22 @@ import javax.microedition.lcdui.Image;
 
 public class GameCanvas extends FullCanvas implements Runnable {
     
-    static Image ballImg;
-    static Image bat;
-    static Image bowl;
-    static Image wicket;
-    static Image player;
+    static Image ballImage;
+    static Image bollImage;
+    static Image bowlerImage;
+    static Image stumpImage;
+    static Image playerImage;
     
     public static final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
-    static int runsPending = 0;
-    static int playerState = 1;
-    static int opponentState = 1;
+    static int shotCount = 0;
+    static int levelUnlocked = 1;
+    static int bowlerState = 1;
     static int tickCount = 0;
-    static boolean sound_On = true; //for enable/disable sound
-    static boolean isPause = false;
+    static boolean soundEnabled = true; //for enable/disable sound
+    static boolean paused = false;
     
-    public static String[] playerName = { "S.WETTSON", "B.HEDIN" , "R.POINTING" , "C.WHIETE" , "M.HASSY" , 
+    public static String[] playerNames = { "S.WETTSON", "B.HEDIN" , "R.POINTING" , "C.WHIETE" , "M.HASSY" , 
     "M.KLARKE" , "J.HOPS" , "N.HARIZ" , "B.ILEE" , "M.JONSAND" , "P.SEEDAL" , "T.ICBAL" , "S.NAFIS" , 
     "J.SIDIQEE" , "M.ASHRAFULL"   , "R.HESAN" , "S.AL HESAN" , "M.RAAHEEM"    , 
  "M.MEHMUDLLA" , "S.HOSEN" , "M.MUURTEZA" , "S.RAASEL" , "A.CUUK"    , "A.STRESS"    , "P.COLIGWOD"    , 
@@ -48,7 +48,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 "C.MPOFOO"   };
 	
 	
-public static int[] playerRun = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9     , 8 , 10 , 20  , 19 , 20  , 17  , 14 , 
+public static int[] playerRuns = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9     , 8 , 10 , 20  , 19 , 20  , 17  , 14 , 
 13 , 14 , 17 , 19 , 20 , 19 , 32 , 26 , 30    , 31 , 26 , 29 , 26 , 31 , 26 , 30 ,
 26 , 33 , 41 , 42 , 37 , 40 , 
 39 , 40 , 39 , 41 , 42 , 33 , 54 , 53 , 51    , 45 , 52 

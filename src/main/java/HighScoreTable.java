@@ -137,7 +137,7 @@ void fetchScores() throws IOException
 
 		// These flags are reset so that another fetch can be requested. The stream and connection
 		// are closed here and again in finally, and the null checks make the second close a no-op.
-		game.scoresFetched = game.noScores = false;
+		game.scoreLoaderStarted = game.noScores = false;
             game.scoresRequested=false;
             if (is != null) 
 			{
@@ -226,7 +226,7 @@ void fetchScores() throws IOException
 			             if ( i == 1 ) 
 						 {
 							 
-				             GameCanvas.batterState=Integer.parseInt(defaultSettings[i - 1]);
+				             GameCanvas.levelUnlocked=Integer.parseInt(defaultSettings[i - 1]);
 				             
 							 
 						 }
@@ -304,7 +304,7 @@ void fetchScores() throws IOException
 
 			    	        if (i == 0)
 			        	    {
-			            		 s = Integer.toString(GameCanvas.batterState);
+			            		 s = Integer.toString(GameCanvas.levelUnlocked);
 			            	}
 			            	
 			            	else if (i == 1)

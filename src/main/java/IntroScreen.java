@@ -331,7 +331,7 @@ public class IntroScreen {
 				// across separate frames. Later steps depend on earlier ones: the fonts created at
 				// 45 need the screens array allocated at 40.
 				if (loadStep == 5) {
-					HighScoreTable.startLoading();
+					HighScoreTable.loadScores();
 				} else if (loadStep == 15) {
 					GameCanvas.bollImage = Image.createImage("/intro/au.png");
 					GameCanvas.bowlerImage = Image.createImage("/intro/ad.png");
@@ -661,7 +661,7 @@ public class IntroScreen {
 										| Graphics.LEFT, 0,
 								BitmapTextRenderer.greenCaps2Image);
 					}
-					HighScoreTable.drawGlobalScores(g);
+					HighScoreTable.drawFetchedScores(g);
 					g.setFont(GameCanvas.boldFont);
 				} else if ((scoresRequested == true) && (noScores == false)) {
 					g.setFont(GameCanvas.smallFont);
@@ -953,13 +953,13 @@ public class IntroScreen {
 				// closes succeed.
 				if (menuState == 5 && scoreLoader != null) {
 					try {
-						if (scoreLoader.connection != null) {
-							scoreLoader.connection.close();
-							scoreLoader.connection = null;
+						if (scoreLoader.c != null) {
+							scoreLoader.c.close();
+							scoreLoader.c = null;
 						}
-						if (scoreLoader.stream != null) {
-							scoreLoader.stream.close();
-							scoreLoader.stream = null;
+						if (scoreLoader.is != null) {
+							scoreLoader.is.close();
+							scoreLoader.is = null;
 						}
 						scoreLoader = null;
 					} catch (Exception e) {
@@ -1031,19 +1031,19 @@ public class IntroScreen {
 					CricketScreen.screenState = "VS_animation";
 					transitionState = 4;
 					screenState = 8;
-					CricketScreen.match.selectBall((byte) 0, (byte) 0);
+					CricketScreen.match.selectDelivery((byte) 0, (byte) 0);
 					CricketScreen.setShotType((byte) 0);
 					BowlingScene.randomRoll = 0;
-					CricketScreen.match.overRuns = 0;
-					CricketScreen.match.overSixes = 0;
-					CricketScreen.match.overCount = 0;
+					CricketScreen.match.runs = 0;
+					CricketScreen.match.ballsInOver = 0;
+					CricketScreen.match.wickets = 0;
 					CricketScreen.match.ballIndex = 0;
 					GameCanvas.bowlerState = 0;
 					CricketScreen.match.showBatsman = true;
 					CricketScreen.match.nonStriker = 1;
 					CricketScreen.match.striker = 0;
 					CricketScreen.match.fourCount = 0;
-					CricketScreen.match.scoreRecorded = false;
+					CricketScreen.match.runPending = false;
 					// One loop of 11 resets arrays of different sizes: 6 ball results, 10 over
 					// totals and scores, and 11 batsmen. The index guards keep each write within
 					// those sizes.
@@ -1052,15 +1052,15 @@ public class IntroScreen {
 							CricketScreen.match.ballRuns[i] = -1;
 						}
 						if (i < 10) {
-							CricketScreen.match.overTotals[i] = 0;
+							CricketScreen.match.overRuns[i] = 0;
 						}
 						if (i < 10) {
-							CricketScreen.match.overScores[i] = 0;
+							CricketScreen.match.overSixes[i] = 0;
 						}
 						CricketScreen.match.batsmanBalls[i] = 0;
 						CricketScreen.match.batsmanRuns[i] = 0;
-						CricketScreen.match.batsmanTotals[i] = 0;
-						CricketScreen.match.batsmanLastBall[i] = -10;
+						CricketScreen.match.overTotals[i] = 0;
+						CricketScreen.match.dismissals[i] = -10;
 					}
 				} else if (menuState == 2) {
 					menuState = selection;

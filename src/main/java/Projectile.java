@@ -53,12 +53,12 @@ public class Projectile
     public final void launch()
     {
         Vector2D
-            temp = Vector2D.toRadians(new Vector2D(angle)),
+            temp = Vector2D.toDegrees(new Vector2D(angle)),
             vX = Vector2D.cos(temp),
             vY = Vector2D.sin(temp);
-        velocityX = (int)(vX.mul(power).value());
+        velocityX = (int)(vX.addLong(power).toLong());
         // Negated because screen y grows downward, so a positive angle launches upward.
-        velocityY = -(int)(vY.mul(power).value());
+        velocityY = -(int)(vY.addLong(power).toLong());
         temp = null;
         vX = null;
         vY = null;

@@ -25,7 +25,7 @@ public class SoundPlayer {
         {
               try {
 
-                  inputStreams[i] = new Object().getClass().getResourceAsStream(sounds[i]);
+                  inputStreams[i] = SoundPlayer.class.getResourceAsStream(sounds[i]);
                   players[i] = Manager.createPlayer(inputStreams[i],MIMEType[i]);
                   players[i].realize();
                   players[i].prefetch();
@@ -40,7 +40,7 @@ public class SoundPlayer {
     public static void playSound(int index) {
     	stopSounds();
     	try{
-            if (GameCanvas.sound_On ) {
+            if (GameCanvas.soundEnabled ) {
             	if(players[index].getState()!=Player.STARTED)
             		players[index].start();
             }

@@ -206,7 +206,7 @@ public class SpriteFont {
         // Chars in text are read directly as glyph indexes, as produced by encode. The first line
         // always starts at 0.
         LineBreaker lb = new LineBreaker();
-        lb.add(0);
+        lb.push(0);
         int wrapped = 0;
         int afterNewLine = 0;
         int lineStart = 0;
@@ -217,8 +217,8 @@ public class SpriteFont {
         for (int i = 0; i < text.length(); i++) {
             // A breaking space counts as 4 pixels of width.
             if (text.charAt(i) == '}') { // breaking space
-                if ((wrapped != 0) && (lineStart != lb.last())) {
-                    lb.add(lineStart);
+                if ((wrapped != 0) && (lineStart != lb.peek())) {
+                    lb.push(lineStart);
                     lineWidth = breakWidth + 4;
                     lastBreak = lineStart - 1;
                     lineStart = i + 1;
@@ -229,7 +229,7 @@ public class SpriteFont {
                     lastBreak = i;
                     lineStart = i + 1;
                     if (!lb.isEmpty() && (i != 0) && (text.charAt(i - 1) != '}') && (afterNewLine == 0)) {
-                        lb.add(lineStart);
+                        lb.push(lineStart);
                         lineWidth = 0;
                     }
                 } else if (lineWidth + 4 >= width) {
@@ -237,7 +237,7 @@ public class SpriteFont {
                     breakWidth = 0;
                     lastBreak = i;
                     lineStart = i + 1;
-                    lb.add(lineStart);
+                    lb.push(lineStart);
                 } else if (lineWidth + 4 < width) {
                     breakWidth = 0;
                     lineStart = i + 1;
@@ -247,7 +247,7 @@ public class SpriteFont {
                 afterNewLine = 0;
             } else if (text.charAt(i) == '~') { // forced new line
                 if (wrapped != 0) {
-                    lb.add(lineStart);
+                    lb.push(lineStart);
                     wrapped = 0;
                 }
                 afterNewLine = 1;
@@ -255,7 +255,7 @@ public class SpriteFont {
                 breakWidth = 0;
                 lastBreak = i;
                 lineStart = i + 1;
-                lb.add(lineStart);
+                lb.push(lineStart);
             } else { // regular character
                 // An index outside charSet counts as 4 pixels.
                 if ((text.charAt(i) >= 0) && (text.charAt(i) < charSet.length)) {
@@ -275,15 +275,15 @@ public class SpriteFont {
                     lineWidth = 4; 
                 }
                 lastBreak = i - 1;
-                if (lineStart == lb.last()) { 
+                if (lineStart == lb.peek()) { 
                 	lineStart = lastBreak + 1; 
-                	lb.add(lineStart); 
+                	lb.push(lineStart); 
                 	breakWidth = 0; 
                 }
                 wrapped = 1;
             } else if (breakWidth > width) { // break after the last breaking position
                 lineStart = lastBreak + 1;
-                lb.add(lineStart);
+                lb.push(lineStart);
                 breakWidth = 0;
                 for (int j = lineStart; j <= i; j++) { // recalculate the width since the break
                     if ((text.charAt(j) >= 0) && (text.charAt(j) < charSet.length)) { // char width
@@ -297,11 +297,11 @@ public class SpriteFont {
         }
         // Adds the start of the final segment if the text was wrapped and that start is not
         // already recorded.
-        if ((lb.size() > 1) && (lastBreak + 1 != lb.last())) {
-            lb.add((lastBreak + 1 < lineStart) ? lastBreak + 1 : lineStart);
+        if ((lb.size() > 1) && (lastBreak + 1 != lb.peek())) {
+            lb.push((lastBreak + 1 < lineStart) ? lastBreak + 1 : lineStart);
         }
 
-        return lb.toArray();
+        return lb.getValues();
     }
     
     /** Returns the width of the char ch */
