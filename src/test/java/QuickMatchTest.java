@@ -1,0 +1,57 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class QuickMatchTest {
+
+    @Test
+    public void aQuickMatchIsPlayedToItsEnd() {
+        Phone.start();
+        Phone.frames(80);
+        Phone.startMatch(0, 0, 0); // quick match, 3 overs, the first team
+        assertEquals(3, BowlingScene.bowlingStyle);
+        assertTrue(BowlingScene.scoreTotal >= 40 && BowlingScene.scoreTotal < 60);
+
+        Phone.press(35, 1); // '#' opens the mid-innings scorecard
+        assertEquals("Scorecard1", CricketScreen.screenState);
+        Phone.press(Phone.FIRE, 1);
+        assertEquals("Gameplay", CricketScreen.screenState);
+
+        BallDelivery match = CricketScreen.match;
+        int overs = 0;
+        while (GameCanvas.screenState == 1) {
+            Phone.bat(5000);
+            assertEquals("Scorecard", CricketScreen.screenState);
+            // Every ball booked so far adds up to the totals on the scorecard.
+            int runs = 0, wickets = 0, batted = 0;
+            for (int i = 0; i < 10; i++) {
+                runs += match.overRuns[i];
+                wickets += match.overSixes[i];
+            }
+            for (int i = 0; i < 6; i++) {
+                if (match.ballRuns[i] >= 0 && match.ballRuns[i] <= 6) runs += match.ballRuns[i];
+                if (match.ballRuns[i] == 10) wickets++;
+            }
+            for (int i = 0; i < 11; i++) {
+                batted += match.batsmanRuns[i];
+            }
+            assertEquals(match.runs, runs);
+            assertEquals(match.runs, batted);
+            assertEquals(match.wickets, wickets);
+            boolean over = match.ballIndex >= 3 || match.wickets == 10 || match.runs >= BowlingScene.scoreTotal - 1;
+            if (match.ballsInOver == 0) {
+                assertEquals(++overs, match.ballIndex);
+            }
+            Phone.press(Phone.FIRE, 0);
+            assertEquals(over, GameCanvas.screenState == 0);
+            if (!over) {
+                Phone.frames(1);
+            }
+        }
+        // The result leads on to the name form: the default top five are all 0.
+        assertNotNull(GameCanvas.game.highScores);
+        assertEquals(0, match.runs);
+    }
+}
