@@ -71,7 +71,7 @@ public class ScoreServer implements HttpHandler {
         }
     }
 
-    /** Stores the score; ScoreSubmitForm only calls getLength(), so an empty 200 is success */
+    /** Stores the score; ScoreSubmitForm only reads the response code, so an empty 200 is success */
     private void submit(HttpExchange ex, Map<String, String> params) throws IOException {
         Entry e = new Entry();
         e.game = value(params, "game");

@@ -170,10 +170,10 @@ class ScoreSubmitForm extends Form implements Runnable, CommandListener {
 		   // tickCount.
 		   System.out.println("Connection accepted " + connectionString);
               
-            // Send the request by asking for the response length
-            connection.getLength();
+            // Send the request by asking for the response code (getLength hides a failed connection)
+            connection.getResponseCode();
          
-   			  // Reaching this point means the response length was read, so the request was sent.
+   			  // Reaching this point means the response code was read, so the request was sent.
    			  while ( size()> 0)
             {
             	delete(size()-1);
