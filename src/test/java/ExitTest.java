@@ -12,10 +12,10 @@ public class ExitTest {
         GameCanvas canvas = Phone.start();
         Phone.frames(80);
         Phone.press(Phone.FIRE, 10);
-        MenuPagesTest.select(3);
+        Phone.select(3);
         Phone.press(Phone.FIRE, 1);
         HighScoreTable.insertScore("Kim", 12);
-        MenuPagesTest.select(7);
+        Phone.select(7);
         Phone.press(Phone.FIRE, 10);
         assertEquals("exit asks", 7, IntroScreen.menuState);
         Phone.press(Phone.RIGHT_SOFT, 10);

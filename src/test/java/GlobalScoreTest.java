@@ -64,7 +64,7 @@ public class GlobalScoreTest {
             submit("Bob", "Kenya", 97);
             waitFor(() -> IntroScreen.screenState == 2 && IntroScreen.menuState == 0);
             Phone.frames(10);
-            for (int i = 0; i < 5; i++) Phone.press(Phone.DOWN, 1); // GLOBAL SCORE
+            Phone.select(5); // GLOBAL SCORE
             Phone.press(Phone.FIRE, 10);
             Phone.press(Phone.LEFT_SOFT, 1);
             ScoreboardForm board = app.menu;

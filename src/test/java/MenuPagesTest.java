@@ -4,14 +4,6 @@ import org.junit.Test;
 
 public class MenuPagesTest {
 
-    /** Moves the main menu's selection down to index and lets the bars settle. */
-    static void select(int index) {
-        while (IntroScreen.selection != index) {
-            Phone.press(Phone.DOWN, 1);
-        }
-        Phone.frames(10);
-    }
-
     @Test
     public void instructionsControlsTopScoreAndAboutOpenAndBackReturnsToTheMenu() {
         Phone.start();
@@ -19,7 +11,7 @@ public class MenuPagesTest {
         Phone.press(Phone.FIRE, 10);
         int[] pages = {1, 2, 4, 6};
         for (int i = 0; i < pages.length; i++) {
-            select(pages[i]);
+            Phone.select(pages[i]);
             Phone.press(Phone.FIRE, 10);
             assertEquals("page open", pages[i], IntroScreen.menuState);
             Phone.press(Phone.RIGHT_SOFT, 10);

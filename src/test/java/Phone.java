@@ -63,11 +63,17 @@ public class Phone {
         frames(framesAfter);
     }
 
-    /** Moves the menu selection to the given row, then fires. */
-    static void choose(int row) {
+    /** Moves the menu selection to the given row and lets the menu bars settle. */
+    static void select(int row) {
         for (int i = 0; i < 12 && IntroScreen.selection != row; i++) {
             press(IntroScreen.selection < row ? DOWN : UP, 2);
         }
+        frames(10);
+    }
+
+    /** Moves the menu selection to the given row, then fires. */
+    static void choose(int row) {
+        select(row);
         press(FIRE, 10);
     }
 

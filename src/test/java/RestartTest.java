@@ -15,7 +15,7 @@ public class RestartTest {
         Phone.frames(80);
         assertArrayEquals("a new store holds the defaults", new String[] {"A", "B", "C", "D", "E"}, HighScoreTable.topNames);
         Phone.press(Phone.FIRE, 10);
-        MenuPagesTest.select(3);
+        Phone.select(3);
         Phone.press(Phone.FIRE, 1);
         NameEntryScreen form = NameEntryTest.endMatch(40);
         form.nameField.setString("Zed");

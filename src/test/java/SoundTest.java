@@ -29,7 +29,7 @@ public class SoundTest {
         GameCanvas canvas = Phone.start();
         Phone.frames(80);
         Phone.press(Phone.FIRE, 10);
-        MenuPagesTest.select(3);
+        Phone.select(3);
         Phone.press(Phone.FIRE, 1);
         assertEquals(false, GameCanvas.soundEnabled);
         assertEquals("SOUND OFF", canvas.menu.mainMenuItems[3]);
