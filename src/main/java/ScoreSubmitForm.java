@@ -74,14 +74,14 @@ class ScoreSubmitForm extends Form implements Runnable, CommandListener {
 	                                      
 	                   app.country = countryField.getString();
 	                                      
+	                   // Removing OK prevents a second submit thread from starting while one is
+	                   // running. It goes before the start: a quick answer clears okCommand.
+	                   removeCommand(okCommand);
+	                   
 	                   // The HTTP request blocks, so it runs on a separate thread instead of the
 	                   // UI event callback.
 	                   submitThread = new Thread(this);
 	                   submitThread.start();
-	                   
-	                   // Removing OK prevents a second submit thread from starting while one is
-	                   // running.
-	                   removeCommand(okCommand);
 	                   }
            
         } 
