@@ -42,12 +42,14 @@ public class GlobalScoreTest {
     }
 
     /** From the after-match submit screen, YES opens the form; fills it in and presses OK. */
-    static ScoreSubmitForm submit(String nick, String country, int score) {
+    static ScoreSubmitForm submit(String nick, String country, int score) throws InterruptedException {
         GameCanvas.tickCount = score;
         GameCanvas.screenState = 0;
         IntroScreen.screenState = 5;
         Phone.press(Phone.LEFT_SOFT, 1);
         ScoreSubmitForm form = app.scoreForm;
+        // The user fills the form in once it shows: setCurrent takes effect on the event thread.
+        waitFor(() -> ChampionshipTrophy2013_N320_240.display.getCurrent() == form);
         form.nickField.setString(nick);
         form.countryField.setString(country);
         form.commandAction(form.okCommand, form);
@@ -81,7 +83,7 @@ public class GlobalScoreTest {
         proxyTo(server.port());
         try {
             ScoreSubmitForm form = submit("", "India", 10);
-            assertEquals(form.alert, ChampionshipTrophy2013_N320_240.display.getCurrent());
+            waitFor(() -> ChampionshipTrophy2013_N320_240.display.getCurrent() == form.alert);
             form.nickField.setString("Ann");
             form.countryField.setString("");
             form.commandAction(form.okCommand, form);
