@@ -153,7 +153,7 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
             {}
             append("Top 10 scores\n");
             for (int ix = 0; ix < 10; ix++) {
-                if ((scores[ix][0].length() != 0) || (scores[ix][0] != "null"))
+                if ((scores[ix][0].length() != 0) && (scores[ix][0] != "null"))
                 {
                     append("" + (ix+1) + ". " + scores[ix][0] + " - " + scores[ix][1] + "\n");
                 }

@@ -56,22 +56,43 @@ public class GlobalScoreTest {
         return form;
     }
 
+    /** Waits for a sent form to hand the display back to the main menu. */
+    static void backToMenu(ScoreSubmitForm form) throws InterruptedException {
+        form.submitThread.join(5000);
+        NameEntryTest.showing(ChampionshipTrophy2013_N320_240.gameScreen);
+        assertEquals(2, IntroScreen.screenState);
+        assertEquals(0, IntroScreen.menuState);
+    }
+
+    /** From the main menu, opens GLOBAL SCORE's scorecard and waits for its rows. */
+    static ScoreboardForm openScorecard() throws InterruptedException {
+        Phone.frames(10);
+        Phone.select(5); // GLOBAL SCORE
+        Phone.press(Phone.FIRE, 10);
+        Phone.press(Phone.LEFT_SOFT, 1);
+        ScoreboardForm board = app.menu;
+        waitFor(() -> !board.fetchThread.isAlive());
+        return board;
+    }
+
     @Test
     public void submittedScoresAreListedHighestFirstOnTheGlobalScorecard() throws Exception {
         ScoreServer server = ScoreServer.start(0);
         proxyTo(server.port());
         try {
-            submit("Ann Lee", "India", 42);
-            waitFor(() -> IntroScreen.screenState == 2 && IntroScreen.menuState == 0);
-            submit("Bob", "Kenya", 97);
-            waitFor(() -> IntroScreen.screenState == 2 && IntroScreen.menuState == 0);
-            Phone.frames(10);
-            Phone.select(5); // GLOBAL SCORE
-            Phone.press(Phone.FIRE, 10);
-            Phone.press(Phone.LEFT_SOFT, 1);
-            ScoreboardForm board = app.menu;
-            waitFor(() -> !board.fetchThread.isAlive());
-            assertEquals("Top 10 scores\n1. Bob - 97\n2. Ann_Lee - 42\n", text(board));
+            // After a match, NO on the submit screen goes to the main menu.
+            GameCanvas.screenState = 0;
+            IntroScreen.screenState = 5;
+            Phone.press(Phone.RIGHT_SOFT, 1);
+            ScoreboardForm empty = openScorecard();
+            assertEquals("no rows before any score", "Top 10 scores\n", text(empty));
+            empty.commandAction(empty.backCommand, empty);
+            NameEntryTest.showing(ChampionshipTrophy2013_N320_240.gameScreen);
+            assertEquals("main menu", 2, IntroScreen.screenState);
+
+            backToMenu(submit("Ann Lee", "India", 42));
+            backToMenu(submit("Bob", "Kenya", 97));
+            assertEquals("Top 10 scores\n1. Bob - 97\n2. Ann_Lee - 42\n", text(openScorecard()));
         } finally {
             server.stop();
         }
