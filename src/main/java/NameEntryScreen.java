@@ -27,14 +27,13 @@ class NameEntryScreen implements CommandListener
 
 		nameField = new TextField("Name:", "", 30, 0);
 
-		// The form is made current before its field and commands are added, so it can briefly show
-		// empty.
-		ChampionshipTrophy2013_N320_240.display.setCurrent(form);
 		form.append(nameField);
 		form.addCommand(okCommand);
 		form.addCommand(cancelCommand);
 		form.addCommand(privacyCommand);
 		form.setCommandListener(this);
+		// Made current once the field and commands are added, so the field takes the focus.
+		ChampionshipTrophy2013_N320_240.display.setCurrent(form);
 	}//end  of constructor	
 
 	public void commandAction(Command c, Displayable s)
