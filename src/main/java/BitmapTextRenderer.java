@@ -74,8 +74,8 @@ public class BitmapTextRenderer {
 	      
 	      //determine how we will be placing the string
 	      if (setDrawlStartX == (Graphics.TOP | Graphics.LEFT)) {
-	    	  // textWidth counts every non-letter as spaceWidth, so digits and symbols are centred
-	    	  // by a 6-pixel width rather than their glyph width.
+	    	  // textWidth counts every symbol other than a digit as spaceWidth, so symbols are
+	    	  // centred by a 6-pixel width rather than their glyph width.
 	    	  x -= (textWidth(s) / 2);
 	      }
 	      
@@ -377,6 +377,11 @@ public class BitmapTextRenderer {
             // Same letter index as in drawText.
             int charOffset = (str.charAt(charPos) - 'A');;
             ttlWidth += charWidths[charOffset];
+         }
+         else if ((curCh > '/') && (curCh < ':'))
+         {
+            // Same digit index as in drawText.
+            ttlWidth += charWidths[curCh - 22];
          }
          else
          {

@@ -71,7 +71,7 @@ public class BowlingScene
     public byte[] overRuns={0,0,0,0,0,0,0,0,0,0};
     public byte[] overSixes={0,0,0,0,0,0,0,0,0,0};
     public int[] overTotals={0,0,0,0,0,0,0,0,0,0,0};
-    public byte[] batsmanRuns={0,0,0,0,0,0,0,0,0,0,0,0};
+    public int[] batsmanRuns={0,0,0,0,0,0,0,0,0,0,0,0};
     public byte[] batsmanBalls = new byte[]{0,0,0,0,0,0,0,0,0,0,0,0};
     public byte[] dismissals ={-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10};
     byte pendingStatus, fourCount;
@@ -175,7 +175,7 @@ public class BowlingScene
 			}
 			if(ballRun<=6 && ballRun>=0)
 			{
-				batsmanRuns[striker]=(byte)(batsmanRuns[striker]+ballRun);
+				batsmanRuns[striker]=batsmanRuns[striker]+ballRun;
 			}
 			batsmanBalls[striker]++;
 			// odd runs swap strike

@@ -482,8 +482,11 @@ public class CricketScreen {
                             g.drawString((new StringBuffer().append("TARGET ").append(BowlingScene.scoreTotal)).toString(), 5, 2, 4 | 16);
                             g.translate(40, -80);
                         }
+                        // The phase is read once, so the batsman is updated once a frame: behind the
+                        // delivery from phase 4 on, in front of it before that.
+                        byte phase = match.shotPhase;
                         //Draw crease
-                        if (match.shotPhase >= 4) {
+                        if (phase >= 4) {
                             updateShot();
                             // The two crease layouts match the two crease image crops. edgeHit
                             // selects the wider crop, 39 px wide starting at sheet offset 22 (103
@@ -566,7 +569,7 @@ public class CricketScreen {
                             match.handleInput((byte) 2, (byte) 4);
                         }
                         //Draw crease
-                        if (match.shotPhase <= 4) {
+                        if (phase < 4) {
                             updateShot();
                             if (!match.boundaryHit) {
                                 g.setColor(175, 142, 43);
@@ -865,12 +868,12 @@ public class CricketScreen {
                             } else if (match.runs == BowlingScene.scoreTotal - 1) {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
-                            } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 11) {
+                            } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
                                 int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
                             }
 
-                            if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 11 && match.runs < BowlingScene.scoreTotal) {
+                            if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 10 && match.runs < BowlingScene.scoreTotal) {
                                 int runsNeeded = BowlingScene.scoreTotal - match.runs;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE " + runsNeeded + " RUNS TO WIN IN ", 160, 215, 1, true);
                                 int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.ballIndex) * 6 + (6 - match.ballsInOver);
@@ -2605,14 +2608,16 @@ public class CricketScreen {
                             IntroScreen menu = game.menu;
                             totalScore += match.runs;
                             screenState = "Gameover";
-                        }
-                        if (match.wickets == 10) {
+                        } else if (match.wickets == 10) {
                             IntroScreen menu = game.menu;
                             totalScore += match.runs;
                             screenState = "Gameover";
                         }
                         if (match.runs >= BowlingScene.scoreTotal - 1) {
-                            totalScore += match.runs;
+                            // A game over on the same ball has added the runs already.
+                            if (!screenState.equals("Gameover")) {
+                                totalScore += match.runs;
+                            }
                             System.out.println(" Score1  " + totalScore);
                             resetMatch();
                             GameCanvas.bowlerState++;
@@ -2705,6 +2710,10 @@ public class CricketScreen {
                 // shotReady are cleared so that a second press does nothing. setShotType must come
                 // before the rule call, since it resets the animation that the rule result is read
                 // with.
+                // As for left and right, the match is read only once it has loaded.
+                if (inMenu || !assetsLoaded) {
+                    break;
+                }
                 shotZone = match.ballHeight;
                 if (match.ballHeight != -1 && match.shotReady) {
                     setShotType(match.ballSpeed);
@@ -2743,6 +2752,9 @@ public class CricketScreen {
             case -1:
             case 50:
             case 116:
+                if (inMenu || !assetsLoaded) {
+                    break;
+                }
                 shotZone = match.ballHeight;
                 if (match.ballHeight != -1 && match.shotReady) {
                     setShotType(match.ballLength);
@@ -3242,9 +3254,9 @@ public class CricketScreen {
                         }
                         break;
                     case 4:
-                        // No value is both below 2 and at least 5, so this branch never runs and
-                        // ball kind 4 always scores with pendingShot 1.
-                        if (shotZone < 2 && shotZone >= 5) {
+                        // Outside zones 2 to 4 the ball is missed; inside them it scores with
+                        // pendingShot 1.
+                        if (shotZone < 2 || shotZone >= 5) {
                             shotMissed = true;
                             match.caught = false;
                         } else {

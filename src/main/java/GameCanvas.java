@@ -92,7 +92,7 @@ public static int[] playerRuns = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9 
         this.gameThread = null;
         try {
             for (int i = 0; i < 4; i++) {
-                (SoundPlayer.players[i]).stop();
+                if (SoundPlayer.players[i] != null) (SoundPlayer.players[i]).stop();
             }
         } catch (Exception e) {
             System.out.println("SoundPlayer.stopSounds() error = " + e);

@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -94,7 +95,8 @@ void fetchScores() throws IOException
 		if (len > 0) 
 		{
 			byte[] data = new byte[len];
-			is.read(data);
+			// A body can arrive in several chunks, so reading goes on until all len bytes are in.
+			new DataInputStream(is).readFully(data);
 			for(int i=0;i<data.length;i++)
 			{
 				src = src + (char) data[i];

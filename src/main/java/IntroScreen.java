@@ -471,7 +471,7 @@ public class IntroScreen {
 				}
 
 				g.setColor(255, 255, 255);
-				g.fillRect(75, 300, 140, 6);
+				g.fillRect(75, 220, 140, 6);
 				g.setColor(0, 0, 255);
 				// Progress width is loadStep * 2. Example: step 71 draws 142 pixels, just past the
 				// 140-pixel track.

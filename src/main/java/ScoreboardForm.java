@@ -94,13 +94,16 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
                   }                 
 
                   parseScores();
+                  // After Cancel the menu is showing and the commands are cleared: nothing to show.
+                  if (backCommand == null) return;
                   this.removeCommand(cancelCommand);
                   this.addCommand(backCommand);                   
 
             }//try for connection
             catch(Exception exc)
             {
-               //display error alert
+               //display error alert, unless Cancel has gone back to the menu
+                if (errorAlert == null) return;
                 midlet.display.setCurrent(errorAlert,this);
                 while (this.size() > 0) delete(this.size()-1);
                 exc.printStackTrace();
@@ -153,7 +156,8 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
             {}
             append("Top 10 scores\n");
             for (int ix = 0; ix < 10; ix++) {
-                if ((scores[ix][0].length() != 0) && (scores[ix][0] != "null"))
+                // Rows the reply did not fill stay null.
+                if ((scores[ix][0] != null) && (scores[ix][0].length() != 0))
                 {
                     append("" + (ix+1) + ". " + scores[ix][0] + " - " + scores[ix][1] + "\n");
                 }
@@ -164,6 +168,8 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
         catch (Exception e)
         {
             System.out.println("cud not format");
+            // run() shows the connection error for a reply that cannot be read as scores.
+            throw new RuntimeException(e.toString());
         }
     }
     

@@ -40,7 +40,8 @@ public class SoundPlayer {
     public static void playSound(int index) {
     	stopSounds();
     	try{
-            if (GameCanvas.soundEnabled ) {
+            // A sound that failed to load in initSounds has no player, so it is skipped.
+            if (GameCanvas.soundEnabled && players[index] != null) {
             	if(players[index].getState()!=Player.STARTED)
             		players[index].start();
             }
@@ -64,7 +65,7 @@ public class SoundPlayer {
     public static void stopSounds() {
         try {
             for (int i = 0; i < 4; i++) {
-            	players[i].stop();
+            	if (players[i] != null) players[i].stop();
             }    
         } catch (Exception e) {
             System.out.println("SoundPlayer.stopSounds() error = " + e);   

@@ -271,7 +271,7 @@ public class SpriteFont {
             if (lineWidth > width) { // go to next line, more than wraplength
                 if ((text.charAt(i) >= 0) && (text.charAt(i) < charSet.length)) { // char width
                     lineWidth = glyphWidths[(int)text.charAt(i)] + letterSpacing;
-                } else if ((text.charAt(i) == '}') || (text.charAt(i) == -1)) { 
+                } else { // as above, an index outside charSet counts as 4 pixels
                     lineWidth = 4; 
                 }
                 lastBreak = i - 1;
@@ -288,7 +288,7 @@ public class SpriteFont {
                 for (int j = lineStart; j <= i; j++) { // recalculate the width since the break
                     if ((text.charAt(j) >= 0) && (text.charAt(j) < charSet.length)) { // char width
                         breakWidth += glyphWidths[(int)text.charAt(j)] + letterSpacing;
-                    } else if ((text.charAt(j) == '}') || (text.charAt(j) == -1)) {
+                    } else {
                         breakWidth += 4;
                     }
                 }

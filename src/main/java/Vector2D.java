@@ -294,10 +294,12 @@ public class Vector2D
 		//shortcut for multiplication by multiplicative identity		
 		if (r.approxEquals(ONE)) return new Vector2D(this);//deep copy
 		
-		// shrink the larger mantissa (of either operand, in place) until the product fits in a long
+		// shrink the larger mantissa until the product fits in a long. r is shrunk as a copy, and
+		// this operand's own digits are put back below, so neither operand changes.
+		r = new Vector2D(r);
+		long m0 = mantissa, e0 = exponent;
 		boolean m1neg = (mantissa < 0);
-		// Signs are restored at the end, but digits dropped while shrinking stay dropped in both
-		// operands.
+		// Signs are restored at the end.
 		if (m1neg) mantissa = -mantissa;
 		
 		boolean m2neg = (r.mantissa < 0);
@@ -331,6 +333,8 @@ public class Vector2D
 		
 		long newE = this.exponent + r.exponent;
 		long newM = this.mantissa * r.mantissa;
+		mantissa = m0;
+		exponent = e0;
 		
 		return new Vector2D(newM, newE);
 	}	

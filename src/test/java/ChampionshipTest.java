@@ -14,10 +14,18 @@ public class ChampionshipTest {
         assertEquals(0, GameCanvas.bowlerState);
         assertTrue(BowlingScene.scoreTotal >= 50 && BowlingScene.scoreTotal < 60);
 
-        BowlingScene.scoreTotal = 1; // a target the first over always reaches
+        BowlingScene.bowlingStyle = 1; // the first over is the stage's last
+        while (CricketScreen.match.ballsInOver < 5) {
+            Phone.bat(1);
+        }
+        // A target that the last ball of the stage always ties or reaches.
+        BowlingScene.scoreTotal = CricketScreen.match.runs + 1;
         Phone.bat(5000);
         assertEquals("Scorecard", CricketScreen.screenState);
+        int runs = CricketScreen.match.runs;
+        assertTrue(runs > 0);
         Phone.press(Phone.FIRE, 1);
+        assertEquals("the stage's runs count once", runs, CricketScreen.totalScore);
 
         assertEquals(1, GameCanvas.bowlerState);
         assertEquals("VS_animation", CricketScreen.screenState);

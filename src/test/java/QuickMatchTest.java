@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -10,7 +11,18 @@ public class QuickMatchTest {
     public void aQuickMatchIsPlayedToItsEnd() {
         Phone.start();
         Phone.frames(80);
-        Phone.startMatch(0, 0, 0); // quick match, 3 overs, the first team
+        Phone.press(Phone.FIRE, 10);
+        Phone.press(Phone.FIRE, 10);
+        Phone.choose(0); // quick match
+        Phone.choose(0); // 3 overs
+        Phone.select(0); // the first team
+        Phone.press(Phone.FIRE, 0);
+        while (GameCanvas.screenState == 0) {
+            Phone.frames(1);
+        }
+        assertNull("the match is not loaded yet", CricketScreen.match);
+        Phone.press(Phone.DOWN, 80); // a shot key while the match loads does nothing
+        Phone.press(Phone.FIRE, 5);
         assertEquals(3, BowlingScene.bowlingStyle);
         assertTrue(BowlingScene.scoreTotal >= 40 && BowlingScene.scoreTotal < 60);
 
@@ -53,5 +65,7 @@ public class QuickMatchTest {
         // The result leads on to the name form: the default top five are all 0.
         assertNotNull(GameCanvas.game.highScores);
         assertEquals(0, match.runs);
+        // Each ball's path was worked out through Vector2D, which leaves its constants whole.
+        assertEquals("3.141592653589793238", Vector2D.PI.toString());
     }
 }

@@ -91,5 +91,14 @@ public class ScoringRulesTest {
         screen.shotZone = 6;
         screen.applyShotRuleUp(4);
         assertFalse(match.caught);
+
+        match.pendingShot = 0; // down against pace ball kind 4: missed outside zones 2 to 4
+        screen.applyShotRuleDown(4);
+        assertTrue(screen.shotMissed);
+        assertEquals(0, match.pendingShot);
+        screen.shotZone = 3;
+        screen.applyShotRuleDown(4);
+        assertFalse(screen.shotMissed);
+        assertEquals(1, match.pendingShot);
     }
 }

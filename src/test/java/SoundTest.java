@@ -40,5 +40,8 @@ public class SoundTest {
         assertEquals("SOUND ON", canvas.menu.mainMenuItems[3]);
         assertEquals("still on the menu", 0, IntroScreen.menuState);
         assertEquals(true, plays());
+
+        SoundPlayer.players[1] = null; // as initSounds leaves a sound that failed to load
+        SoundPlayer.playSound(1); // is skipped, and throws nothing into the match
     }
 }
