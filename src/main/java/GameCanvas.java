@@ -90,14 +90,7 @@ public static int[] playerRuns = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9 
 
     protected void hideNotify() {
         this.gameThread = null;
-        try {
-            for (int i = 0; i < 4; i++) {
-                if (SoundPlayer.players[i] != null) (SoundPlayer.players[i]).stop();
-            }
-        } catch (Exception e) {
-            System.out.println("SoundPlayer.stopSounds() error = " + e);
-        }
-       
+        SoundPlayer.stopSounds();
     }
 
     protected void showNotify() {
