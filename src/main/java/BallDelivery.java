@@ -358,7 +358,7 @@ protected void selectDelivery(byte f, byte b){
                     setTargetDelivery("SIX");
 
                    
-                    initDelivery(f, b, (byte) pendingShot);
+                    initDelivery(f, b, pendingShot);
                    
                     break;
 
@@ -367,7 +367,7 @@ protected void selectDelivery(byte f, byte b){
                     setTargetDelivery("FOUR");
 
                    
-                    initDelivery(f, b,  (byte) pendingShot);
+                    initDelivery(f, b,  pendingShot);
                    
                     break;
 
@@ -377,7 +377,7 @@ protected void selectDelivery(byte f, byte b){
                     setTargetDelivery("THREE");
 
                    
-                    initDelivery(f, b, (byte) pendingShot);
+                    initDelivery(f, b, pendingShot);
                    
                     break;
 
@@ -387,7 +387,7 @@ protected void selectDelivery(byte f, byte b){
                   setTargetDelivery("TWO");
 
                   
-                    initDelivery(f, b, (byte) pendingShot);
+                    initDelivery(f, b, pendingShot);
                    
                     break;
 
@@ -395,7 +395,7 @@ protected void selectDelivery(byte f, byte b){
                     c = Math.abs(game2.random.nextInt() % 11);
                     setTargetDelivery("EDGE");
 
-                    initDelivery(f, b,  (byte) pendingShot);
+                    initDelivery(f, b,  pendingShot);
                     break;
 
                 case 5:
@@ -403,7 +403,7 @@ protected void selectDelivery(byte f, byte b){
                     c = Math.abs(game2.random.nextInt() % 11);
                     setTargetDelivery("OUTT");
 
-                    initDelivery(f, b, (byte) pendingShot);
+                    initDelivery(f, b, pendingShot);
                    
                     break;
 

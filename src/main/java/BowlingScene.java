@@ -114,8 +114,8 @@ public class BowlingScene
 		showBatsman=true;
 		showPanel=true;
 		caught=false;
-		state=(byte)-1;
-		mode=(byte)-1;
+		state=-1;
+		mode=-1;
 		speedScale=1;
 		fielderX=138;
 		fielderY=135;
@@ -993,7 +993,7 @@ public class BowlingScene
 						
 						
 						g.drawImage(bannerImage,0,0, 20);
-						g.drawImage(bannerShadowImage,2,0+2, 20);
+						g.drawImage(bannerShadowImage,2,2, 20);
 						GameCanvas.screens[2].drawString(g,"BOWLER TO COME IN ",80,4,2,true);
 						// The player name index is the away team's block of 11 plus the over
 						// number, so ballIndex must stay below 11.
@@ -1306,7 +1306,6 @@ public class BowlingScene
 				// During the single contact frame the shadow Y is frozen and stored so the next
 				// frame starts from it.
 				shadowHeld=true;
-				shadowY=shadowY;
 				lastShadowY=shadowY;
 				g.fillArc(shadowX-1,shadowY,(ballSizeIndex*2)+5,(ballSizeIndex/2)+3,0,360);
 			}
@@ -1494,7 +1493,7 @@ public class BowlingScene
 		// Once finished, the state falls to -1 so later frames just park the ball off-screen.
 		if(finished)
          {
-             state=(byte)-1;
+             state=-1;
                      
          }
         
@@ -1502,7 +1501,7 @@ public class BowlingScene
          {
            case -1:
         	 
-           ballX=0-50;
+           ballX=-50;
            ballY= -50;
            shadowX=ballX;
            shadowY=ballY+50;
@@ -1719,15 +1718,15 @@ public class BowlingScene
             }
             
             // Parks the ball off-screen while the celebration plays.
-            ballX=0-150;
-            shadowX=0-150;
+            ballX=-150;
+            shadowX=-150;
         
            break;
         
          
            default:
              
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY;
@@ -1747,7 +1746,7 @@ public class BowlingScene
         
     	if(finished)
     	{
-    		state=(byte)-1;
+    		state=-1;
         				
     	}
        
@@ -1755,7 +1754,7 @@ public class BowlingScene
     	{
     	  case -1:
     	   
-    	  ballX=0-50;
+    	  ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY+50;
@@ -2043,15 +2042,15 @@ public class BowlingScene
                           finished=true;
                       }
                       
-                      ballX=0-150;
-                      shadowX=0-150;
+                      ballX=-150;
+                      shadowX=-150;
                   
             break;
 
                        
            default:
                
-            ballX=0-50;
+            ballX=-50;
             ballY= -50;
             shadowX=ballX;
             shadowY=ballY;
@@ -2068,7 +2067,7 @@ public class BowlingScene
 	{
         if(finished)
     	{
-    		state=(byte)-1;
+    		state=-1;
             			
     	}
        
@@ -2076,7 +2075,7 @@ public class BowlingScene
         {
           case -1:
            
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY+50;
@@ -2242,7 +2241,7 @@ public class BowlingScene
                        
            default:
                
-            ballX=0-50;
+            ballX=-50;
             ballY= -50;
             shadowX=ballX;
             shadowY=ballY;
@@ -2259,7 +2258,7 @@ public class BowlingScene
 	{
 		if(finished)
          {
-             state=(byte)-1;
+             state=-1;
                      
          }
         
@@ -2267,7 +2266,7 @@ public class BowlingScene
          {
            case -1:
         	 
-           ballX=0-50;
+           ballX=-50;
            ballY= -50;
            shadowX=ballX;
            shadowY=ballY+50;
@@ -2359,7 +2358,7 @@ public class BowlingScene
                        
            default:
                
-            ballX=0-50;
+            ballX=-50;
             ballY= -50;
             shadowX=ballX;
             shadowY=ballY;
@@ -2377,14 +2376,14 @@ public class BowlingScene
     
     if(finished)
     {
-    	state=(byte)-1;
+    	state=-1;
     }
    
     switch(state)
     {
       case -1:
       
-      ballX=0-50;
+      ballX=-50;
       ballY= -50;
       shadowX=ballX;
       shadowY=ballY+50;
@@ -2533,7 +2532,7 @@ public class BowlingScene
              
               default:
              
-               ballX=0-50;
+               ballX=-50;
                ballY= -50;
                shadowX=ballX;
                shadowY=ballY;
@@ -2550,7 +2549,7 @@ public class BowlingScene
 	{
        	 if(finished)
          {
-             state=(byte)-1;
+             state=-1;
                      
          }
          
@@ -2558,7 +2557,7 @@ public class BowlingScene
          {
            case -1:
             	  
-           ballX=0-50;
+           ballX=-50;
            ballY= -50;
            shadowX=ballX;
            shadowY=ballY+50;
@@ -2872,7 +2871,7 @@ public class BowlingScene
                        
            default:
                
-            ballX=0-50;
+            ballX=-50;
             ballY= -50;
             shadowX=ballX;
             shadowY=ballY;
@@ -2891,7 +2890,7 @@ public class BowlingScene
 	{
     	if(finished)
         {
-        	state=(byte)-1;
+        	state=-1;
             
         	
         }
@@ -2901,7 +2900,7 @@ public class BowlingScene
         {
           case -1:
 
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY+50;
@@ -3261,7 +3260,7 @@ public class BowlingScene
        
          default:
           
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY;
@@ -3277,13 +3276,13 @@ public class BowlingScene
 	{
     	if(finished)
         {
-        	state=(byte)-1;
+        	state=-1;
         }
         switch(state)
         {
           case -1:
            
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY+50;
@@ -3597,7 +3596,7 @@ public class BowlingScene
          
          default:
            
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY;
@@ -3614,13 +3613,13 @@ public class BowlingScene
     	
     	if(finished)
         {
-        	state=(byte)-1;
+        	state=-1;
         }   
         switch(state)
         {
           case -1:
            
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY+50;
@@ -3934,7 +3933,7 @@ public class BowlingScene
          
          default:
            
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY;
@@ -3951,7 +3950,7 @@ public class BowlingScene
     	
     	if(finished)
         {
-        	state=(byte)-1;
+        	state=-1;
         	
         }
         
@@ -3960,7 +3959,7 @@ public class BowlingScene
         {
           case -1:
            
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY+50;
@@ -4647,7 +4646,7 @@ public class BowlingScene
          ballX=ballX-frameCount;
        }
        shadowX=ballX;
-       shadowY=ballY+40-frameCount*1*speedScale;
+       shadowY=ballY+40-frameCount*speedScale;
        if(ballY>330)
        {
       	 finished=true;
@@ -4666,7 +4665,7 @@ public class BowlingScene
        break;
          default:
            
-          ballX=0-50;
+          ballX=-50;
           ballY= -50;
           shadowX=ballX;
           shadowY=ballY;
@@ -4683,14 +4682,14 @@ public class BowlingScene
     	
     if(finished)
     {
-    	state=(byte)-1;
+    	state=-1;
     }
    
     switch(state)
     {
       case -1:
       
-      ballX=0-50;
+      ballX=-50;
       ballY= -50;
       shadowX=ballX;
       shadowY=ballY+50;
@@ -5408,7 +5407,7 @@ public class BowlingScene
         ballX=ballX-frameCount;
       }
       shadowX=ballX;
-      shadowY=ballY+40-frameCount*1*speedScale;
+      shadowY=ballY+40-frameCount*speedScale;
       if(ballY>330)
       {
      	 finished=true;
@@ -5427,7 +5426,7 @@ public class BowlingScene
       break;
         default:
           
-         ballX=0-50;
+         ballX=-50;
          ballY= -50;
          shadowX=ballX;
          shadowY=ballY;
@@ -5444,14 +5443,14 @@ public class BowlingScene
     
 	if(finished)
 	{
-		state=(byte)-1;
+		state=-1;
 	}
 	
 	switch(state)
 	{
 	case -1:
 		
-	ballX=0-50;
+	ballX=-50;
 	ballY=-50;
 	shadowX=ballX;
 	shadowY=ballY+50;
@@ -6158,7 +6157,7 @@ public class BowlingScene
 	ballX=ballX+(frameCount-9);
 	}
 	shadowX=ballX;
-	shadowY=ballY+40-frameCount*1*speedScale;
+	shadowY=ballY+40-frameCount*speedScale;
 	if(ballY>330)
 	{
 		finished=true;
@@ -6178,7 +6177,7 @@ public class BowlingScene
 	break;
 	  default:
 	    
-	   ballX=0-50;
+	   ballX=-50;
 	   ballY= -50;
 	   shadowX=ballX;
 	   shadowY=ballY;

@@ -173,7 +173,7 @@ public class CricketScreen {
                 }
             }
 
-            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.setFont(GameCanvas.boldFont);
             g.setColor(0, 0, 0);
             g.drawString("Main Menu", 315, 235, 32 | 8);
         } else if (!inMenu) {
@@ -744,7 +744,6 @@ public class CricketScreen {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS ", 160, 215, 1, true);
                             } else if (match.runs == BowlingScene.scoreTotal - 1) {
-                                int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
                             } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
                                 int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
@@ -866,7 +865,6 @@ public class CricketScreen {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS", 160, 215, 1, true);
                             } else if (match.runs == BowlingScene.scoreTotal - 1) {
-                                int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.screens[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
                             } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
                                 int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
@@ -1016,7 +1014,7 @@ public class CricketScreen {
                         g.setColor(255, 255, 255);
                         g.fillRect(0, 118, 320, 20);
                         g.setColor(0, 0, 0);
-                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                        g.setFont(GameCanvas.boldFont);
                         g.drawString("PAUSED", 160, 120, 1 | 16);
                         g.translate(50, 0);
                     }
@@ -2605,11 +2603,9 @@ public class CricketScreen {
                     if (match.gameState == 2) {
                         screenState = "Gameplay";
                         if (match.ballIndex >= BowlingScene.bowlingStyle) {
-                            IntroScreen menu = game.menu;
                             totalScore += match.runs;
                             screenState = "Gameover";
                         } else if (match.wickets == 10) {
-                            IntroScreen menu = game.menu;
                             totalScore += match.runs;
                             screenState = "Gameover";
                         }

@@ -6,7 +6,6 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStore;
 
@@ -373,7 +372,7 @@ boolean found=false;
 	{
 		for (int i=0; i<topNames.length; i++)
 		{
-		g.setFont(Font.getFont(0, Font.STYLE_BOLD, Font.SIZE_SMALL));
+		g.setFont(GameCanvas.boldFont);
 		g.setColor(0, 255, 0);
 		// Rows are 25 px apart, starting at y 71.
 		BitmapTextRenderer.drawText(g, topNames[i].toUpperCase(), 65, 71+(i*25),20,0,BitmapTextRenderer.greenCaps2Image);
@@ -389,7 +388,7 @@ boolean found=false;
       		// Only slots that were filled by the last fetch are drawn.
       		if ((fetchedNames[i]!=null) && (fetchedScores[i]!=null))
 			{
-				g.setFont(Font.getFont(0, Font.STYLE_BOLD, Font.SIZE_SMALL));
+				g.setFont(GameCanvas.boldFont);
 				g.setColor(0, 255, 0);
 				BitmapTextRenderer.drawText(g, (i+1) + "", 25, 60+(i*17),20,0,BitmapTextRenderer.greenCaps2Image);
 				BitmapTextRenderer.drawText(g, fetchedNames[i].toUpperCase(), 80, 60+(i*17),20,0,BitmapTextRenderer.greenCaps2Image);

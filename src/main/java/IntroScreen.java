@@ -229,7 +229,7 @@ public class IntroScreen {
 						CricketScreen.screenState = "Gameplay";
 					transitionState = 6;
 				} else
-					transitionState = (byte) (0);
+					transitionState = 0;
 			} else {
 				GameCanvas.paused = false;
 				if (menuState == 1) {

@@ -98,11 +98,11 @@ public class SpriteFont {
     		char currentChar = message.charAt(pos);
     		if (currentChar == '^')
     		{
-    			data[pos] = (byte)126;	
+    			data[pos] = 126;	
     		}
     		else if (currentChar == ' ')
     		{
-    			data[pos] = (byte)125;
+    			data[pos] = 125;
     		}
     		else
     		{
@@ -259,8 +259,8 @@ public class SpriteFont {
             } else { // regular character
                 // An index outside charSet counts as 4 pixels.
                 if ((text.charAt(i) >= 0) && (text.charAt(i) < charSet.length)) {
-                    lineWidth += glyphWidths[(int)text.charAt(i)] + letterSpacing;
-                    breakWidth += glyphWidths[(int)text.charAt(i)] + letterSpacing;
+                    lineWidth += glyphWidths[text.charAt(i)] + letterSpacing;
+                    breakWidth += glyphWidths[text.charAt(i)] + letterSpacing;
                 } else
                 {
                     lineWidth += 4;
@@ -270,7 +270,7 @@ public class SpriteFont {
             // The line has overflowed. The line then breaks before the current character.
             if (lineWidth > width) { // go to next line, more than wraplength
                 if ((text.charAt(i) >= 0) && (text.charAt(i) < charSet.length)) { // char width
-                    lineWidth = glyphWidths[(int)text.charAt(i)] + letterSpacing;
+                    lineWidth = glyphWidths[text.charAt(i)] + letterSpacing;
                 } else { // as above, an index outside charSet counts as 4 pixels
                     lineWidth = 4; 
                 }
@@ -287,7 +287,7 @@ public class SpriteFont {
                 breakWidth = 0;
                 for (int j = lineStart; j <= i; j++) { // recalculate the width since the break
                     if ((text.charAt(j) >= 0) && (text.charAt(j) < charSet.length)) { // char width
-                        breakWidth += glyphWidths[(int)text.charAt(j)] + letterSpacing;
+                        breakWidth += glyphWidths[text.charAt(j)] + letterSpacing;
                     } else {
                         breakWidth += 4;
                     }

@@ -279,7 +279,7 @@ public class Vector2D
 	 */
 	public Vector2D addLong(long r)
 	{
-		return this.multiply(new Vector2D(r, (long)0));
+		return this.multiply(new Vector2D(r, 0));
 	}	
 	
 	/**
@@ -344,7 +344,7 @@ public class Vector2D
 	 */
 	public Vector2D divideLong(long r)
 	{
-		return this.divide(new Vector2D(r, (long)0));
+		return this.divide(new Vector2D(r, 0));
 	}	
 	
 	/**
