@@ -53,13 +53,13 @@ public class Projectile
     public final void launch()
     {
         Vector2D
-            temp = Vector2D.toDegrees(new Vector2D(angle)),
-            vX = Vector2D.cos(temp),
-            vY = Vector2D.sin(temp);
-        velocityX = (int)(vX.addLong(power).toLong());
+            radians = Vector2D.toRadians(new Vector2D(angle)),
+            vX = Vector2D.cos(radians),
+            vY = Vector2D.sin(radians);
+        velocityX = (int)(vX.multiplyLong(power).toLong());
         // Negated because screen y grows downward, so a positive angle launches upward.
-        velocityY = -(int)(vY.addLong(power).toLong());
-        temp = null;
+        velocityY = -(int)(vY.multiplyLong(power).toLong());
+        radians = null;
         vX = null;
         vY = null;
     }

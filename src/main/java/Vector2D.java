@@ -23,8 +23,8 @@ public class Vector2D
 	public static final Vector2D  QUARTER_PI = HALF_PI.divideLong(2);
 	public static final Vector2D  PI_OVER_6 = HALF_PI.divideLong(3);
 	public static final Vector2D  PI_OVER_12 = PI_OVER_6.divideLong(2);
-	public static final Vector2D  PI_PLUS_2 = PI.addLong(2); // 2*PI
-	public static final Vector2D  PI_PLUS_4 = PI.addLong(4); // 4*PI
+	public static final Vector2D  TWO_PI = PI.multiplyLong(2);
+	public static final Vector2D  FOUR_PI = PI.multiplyLong(4);
 	public static final Vector2D  NEG_LN2 = new Vector2D(-6931471805599453094L, -19L);
 
 	public long mantissa;
@@ -277,7 +277,7 @@ public class Vector2D
 	/**
 	 * Multiplies a Vector2D by a "long"
 	 */
-	public Vector2D addLong(long r)
+	public Vector2D multiplyLong(long r)
 	{
 		return this.multiply(new Vector2D(r, 0));
 	}	
@@ -577,11 +577,11 @@ public class Vector2D
 				// bring the angle into [-PI, PI]
 				while ( v.greaterThan(PI))
 				{
-					v = v.subtract(PI_PLUS_2);
+					v = v.subtract(TWO_PI);
 				}
 				while ( v.lessThan((new Vector2D(PI)).negate()))
 				{
-					v = v.add(PI_PLUS_2);
+					v = v.add(TWO_PI);
 				}
 				
 				// taylor series
@@ -618,11 +618,11 @@ public class Vector2D
 				// bring the angle into [-PI, PI]
 				while ( v.greaterThan(PI))
 				{
-					v = v.subtract(PI_PLUS_2);
+					v = v.subtract(TWO_PI);
 				}
 				while ( v.lessThan((new Vector2D(PI)).negate()))
 				{
-					v = v.add(PI_PLUS_2);
+					v = v.add(TWO_PI);
 				}			
 				
 				// taylor series	
@@ -660,11 +660,11 @@ public class Vector2D
 	
 	
 	/**
-	 * Computes rhs*PI/180, so 180 yields PI.
+	 * Computes degrees*PI/180, so 180 yields PI.
 	 */
-	public static Vector2D toDegrees(Vector2D rhs)
+	public static Vector2D toRadians(Vector2D degrees)
 	{	
-		return rhs.multiply(PI).divideLong(180);
+		return degrees.multiply(PI).divideLong(180);
 	}
 
 }//end class
