@@ -994,11 +994,11 @@ public class BowlingScene
 						
 						g.drawImage(bannerImage,0,0, 20);
 						g.drawImage(bannerShadowImage,2,2, 20);
-						GameCanvas.screens[2].drawString(g,"BOWLER TO COME IN ",80,4,2,true);
+						GameCanvas.fonts[2].drawString(g,"BOWLER TO COME IN ",80,4,2,true);
 						// The player name index is the away team's block of 11 plus the over
 						// number, so ballIndex must stay below 11.
-						GameCanvas.screens[2].drawString(g,GameCanvas.playerNames[GameCanvas.playerRuns[CricketScreen.awayTeam*11+ballIndex]],80,14,2,true);
-						GameCanvas.screens[2].drawString(g,deliveryName,80,24,2,true);
+						GameCanvas.fonts[2].drawString(g,GameCanvas.playerNames[GameCanvas.bowlerNameIndexes[CricketScreen.awayTeam*11+ballIndex]],80,14,2,true);
+						GameCanvas.fonts[2].drawString(g,deliveryName,80,24,2,true);
 						
 						
 					}

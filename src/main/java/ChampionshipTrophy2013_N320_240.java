@@ -9,7 +9,7 @@ public class ChampionshipTrophy2013_N320_240 extends MIDlet{
     public static Display display;
     ScoreSubmitForm scoreForm;
     
-    ScoreboardForm menu;
+    ScoreboardForm scoreboardForm;
     
     String nick;
     String email;

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 
 public class CricketScreen {
     HighScoreTable highScores;
-    IntroScreen resources;
+    IntroScreen menu;
 
     GameCanvas game;
     Graphics graphics;
@@ -138,7 +138,7 @@ public class CricketScreen {
 
     public CricketScreen(GameCanvas game) {
         this.game = game;
-        resources = game.menu;
+        menu = game.menu;
         random = new Random();
         introLines = wrapText("A hot, sensuous single woman is moving to your neighbourhood; Miss Robinson. Terrified of breaking a nail, she is looking for someone to help her mooooovvveeee! You ain't a rude chap ... so you happily agreed to help (Obviously the fact that she is HOT played ABSOLUTELY no part in it ;-) ). There is one hitch ... your pickup truck looks like a battered vehicle from World War I. It's old, creaky, rusty and vibrates like hell ... be careful while transporting the luggage and handle it with care if you want her to handle you with care afterwards!", 176);
         introLinesB = wrapText("A hot, sensuous single woman is moving to your neighbourhood; Miss Robinson. Terrified of breaking a nail, she is looking for someone to help her mooooovvveeee! You ain't a rude chap ... so you happily agreed to help (Obviously the fact that she is HOT played ABSOLUTELY no part in it ;-) ). There is one hitch ... your pickup truck looks like a battered vehicle from World War I. It's old, creaky, rusty and vibrates like hell ... be careful while transporting the luggage and handle it with care if you want her to handle you with care afterwards!", 176);
@@ -156,8 +156,8 @@ public class CricketScreen {
             g.setColor(0, 0, 0);
             g.drawString("Select level ...", 160, 30, 16 | Graphics.HCENTER);
             // Levels 1 to 3 are listed 25 px apart from y = 75. Unlocked levels are green and
-            // locked ones are red with a ball icon. The asterisk marks the level in
-            // GameCanvas.bowlerState.
+            // locked ones are red with a lock icon. The asterisk marks the level in
+            // GameCanvas.championshipStage.
             for (int idx = 1; idx < 4; idx++) {
                 if (idx <= GameCanvas.levelUnlocked) {
                     g.setColor(1, 126, 32);
@@ -165,11 +165,11 @@ public class CricketScreen {
                     g.setColor(255, 0, 0);
                 }
                 g.drawString((new StringBuffer().append("Level ").append(idx)).toString(), 70, 50 + 25 * idx, 16 | 4);
-                if (idx == GameCanvas.bowlerState) {
+                if (idx == GameCanvas.championshipStage) {
                     g.drawString("*", 50, 50 + 25 * idx, 16 | 4);
                 }
                 if (idx > GameCanvas.levelUnlocked) {
-                    g.drawImage(GameCanvas.ballImage, 50, 47 + 25 * idx, 16 | 4);
+                    g.drawImage(GameCanvas.lockImage, 50, 47 + 25 * idx, 16 | 4);
                 }
             }
 
@@ -349,16 +349,16 @@ public class CricketScreen {
                             g.drawImage(flagImages[awayTeam], animationTick + 60 + 50, 115, 16 | 8);
                             g.drawImage(flagImages[homeTeam], 320 - animationTick - 60 - 70, 115, 4 | 16);
                             if (match.gameState == 2) {
-                                if (GameCanvas.bowlerState == 0) {
-                                    GameCanvas.screens[3].drawString(g, "QUALIFIER ROUND 1", 160, 15, 1, true);
-                                } else if (GameCanvas.bowlerState == 1) {
-                                    GameCanvas.screens[3].drawString(g, "QUALIFIER ROUND 2", 160, 15, 1, true);
-                                } else if (GameCanvas.bowlerState == 2) {
-                                    GameCanvas.screens[3].drawString(g, "QUATERFINALS", 160, 15, 1, true);
-                                } else if (GameCanvas.bowlerState == 3) {
-                                    GameCanvas.screens[3].drawString(g, "SEMIFINAL", 160, 15, 1, true);
-                                } else if (GameCanvas.bowlerState == 4) {
-                                    GameCanvas.screens[3].drawString(g, "CHAMPIONSHIP", 160, 15, 1, true);
+                                if (GameCanvas.championshipStage == 0) {
+                                    GameCanvas.fonts[3].drawString(g, "QUALIFIER ROUND 1", 160, 15, 1, true);
+                                } else if (GameCanvas.championshipStage == 1) {
+                                    GameCanvas.fonts[3].drawString(g, "QUALIFIER ROUND 2", 160, 15, 1, true);
+                                } else if (GameCanvas.championshipStage == 2) {
+                                    GameCanvas.fonts[3].drawString(g, "QUATERFINALS", 160, 15, 1, true);
+                                } else if (GameCanvas.championshipStage == 3) {
+                                    GameCanvas.fonts[3].drawString(g, "SEMIFINAL", 160, 15, 1, true);
+                                } else if (GameCanvas.championshipStage == 4) {
+                                    GameCanvas.fonts[3].drawString(g, "CHAMPIONSHIP", 160, 15, 1, true);
                                 }
 
                             }
@@ -383,8 +383,8 @@ public class CricketScreen {
                         g.setClip(0, 0, 320, 240);
 
                         g.drawImage(teamNameImage, animationTick - 30 - 35 - 35 - 50, 167, 4 | Graphics.TOP);
-                        GameCanvas.screens[3].drawString(g, IntroScreen.teamNames[homeTeam], animationTick - 45, 173, 4, true);
-                        GameCanvas.screens[3].drawString(g, IntroScreen.teamNames[awayTeam], 320 - animationTick + 45, 48, 2, true);
+                        GameCanvas.fonts[3].drawString(g, IntroScreen.teamNames[homeTeam], animationTick - 45, 173, 4, true);
+                        GameCanvas.fonts[3].drawString(g, IntroScreen.teamNames[awayTeam], 320 - animationTick + 45, 48, 2, true);
                     }
                     if (screenState.equals("Gameplay")) {
                         // Gameplay coordinates are shifted by (40, -80). Every translate(-50 + 10,
@@ -448,7 +448,7 @@ public class CricketScreen {
                         if (!match.runPending) {
                             shotFrame++;
                         }
-                        GameCanvas.shotCount = 1;
+                        GameCanvas.gameProgress = 1;
 
                         g.translate(-50 + 10, 0 + 80);
                         g.setColor(114, 191, 249);
@@ -596,7 +596,7 @@ public class CricketScreen {
                         g.drawImage(match.scoreboardImage, 160, 240, 1 | 32 | Graphics.BOTTOM);
                         g.setColor(0, 0, 0);
                         g.fillRect(255, 220, 80, 20);
-                        GameCanvas.screens[0].drawString(g, "GRAPHS", 315, 235, 64 | 4, true);
+                        GameCanvas.fonts[0].drawString(g, "GRAPHS", 315, 235, 64 | 4, true);
                         g.translate(40, -80);
                         // While graphs are shown, the frame index steps every 5 graph ticks
                         // through 8 frames (0 to 7). At graph ticks 40 and 80 the drawing window
@@ -636,7 +636,7 @@ public class CricketScreen {
                                 g.drawImage(match.scoreboardImage, 160, 240, 1 | 32 | Graphics.BOTTOM);
                                 g.setColor(0, 0, 0);
                                 g.fillRect(255, 220, 80, 20);
-                                GameCanvas.screens[0].drawString(g, "PAUSE", 312, 235, 64 | 4, true);
+                                GameCanvas.fonts[0].drawString(g, "PAUSE", 312, 235, 64 | 4, true);
                                 g.translate(40, -80);
 
                                 g.setFont(GameCanvas.smallFont);
@@ -659,7 +659,7 @@ public class CricketScreen {
                                 } else if (BallDelivery.timing == 10) {
                                     result = "WRONG SHOT";
                                 }
-                                GameCanvas.screens[0].drawString(g, result, 84, 306, 2, true);
+                                GameCanvas.fonts[0].drawString(g, result, 84, 306, 2, true);
                                 break;
                             case 2:
                                 drawMatchStatus();
@@ -679,7 +679,7 @@ public class CricketScreen {
                         }
 
                         g.fillRect(224, 9, 22, 13);
-                        GameCanvas.screens[0].drawString(g, IntroScreen.teamNames[homeTeam], 26, 11, 2, true);
+                        GameCanvas.fonts[0].drawString(g, IntroScreen.teamNames[homeTeam], 26, 11, 2, true);
                         g.drawImage(flagImages[homeTeam], 225, 9, 4 | 16);
                         // Rows are 12 px high starting at y = 36 ((idx + 3) * 12). Rows 0 to 10
                         // list batsmen, row 12 shows overs and total, and row 13 shows fall of
@@ -699,7 +699,7 @@ public class CricketScreen {
                             g.fillRect(10, (idx + 3) * 12 - 4, 300, 1);				//Upper Border
 
                             if (idx < 11) {
-                                GameCanvas.screens[2].drawString(g, GameCanvas.playerNames[homeTeam * 11 + idx], 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, GameCanvas.playerNames[homeTeam * 11 + idx], 30, (idx + 3) * 12, 2, true);
                                 // Runs and dismissal are shown only for batsmen up to the higher
                                 // of the two current batting positions, so players who have not
                                 // batted stay blank.
@@ -707,22 +707,22 @@ public class CricketScreen {
                                     // Dismissal codes: 1 is bowled, 2 caught, 3 LBW. resetMatch
                                     // stores -10, which shows nothing for a batsman not out.
                                     if (match.dismissals[idx] == 1) {
-                                        GameCanvas.screens[2].drawString(g, "BLD", 120, (idx + 3) * 12, 2, true);
+                                        GameCanvas.fonts[2].drawString(g, "BLD", 120, (idx + 3) * 12, 2, true);
                                     } else if (match.dismissals[idx] == 2) {
-                                        GameCanvas.screens[2].drawString(g, "CTH", 120, (idx + 3) * 12, 2, true);
+                                        GameCanvas.fonts[2].drawString(g, "CTH", 120, (idx + 3) * 12, 2, true);
                                     } else if (match.dismissals[idx] == 3) {
-                                        GameCanvas.screens[2].drawString(g, "LBW", 120, (idx + 3) * 12, 2, true);
+                                        GameCanvas.fonts[2].drawString(g, "LBW", 120, (idx + 3) * 12, 2, true);
                                     }
-                                    GameCanvas.screens[2].drawString(g, "" + match.batsmanRuns[idx] + "", 180, (idx + 3) * 12, 2, true);
-                                    GameCanvas.screens[2].drawString(g, "(" + match.batsmanBalls[idx] + " )", 200, (idx + 3) * 12, 2, true);
+                                    GameCanvas.fonts[2].drawString(g, "" + match.batsmanRuns[idx] + "", 180, (idx + 3) * 12, 2, true);
+                                    GameCanvas.fonts[2].drawString(g, "(" + match.batsmanBalls[idx] + " )", 200, (idx + 3) * 12, 2, true);
                                 }
                             }
                             if (idx == 12) {
-                                GameCanvas.screens[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
-                                GameCanvas.screens[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
-                                GameCanvas.screens[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
                             } else if (idx == 13) {
-                                GameCanvas.screens[2].drawString(g, "FOW ", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "FOW ", 30, (idx + 3) * 12, 2, true);
                             }
                         }
                         // Fall of wickets is shown as total/wicket number. Wickets 1 to 5 go on
@@ -730,24 +730,24 @@ public class CricketScreen {
                         // again at x = 62 ((idx - 4) * 32 for idx = 5 gives 32).
                         for (int idx = 0; idx < match.wickets; idx++) {
                             if (idx <= 4) {
-                                GameCanvas.screens[2].drawString(g, "" + match.overTotals[idx] + "" + "/" + (idx + 1) + "", 30 + (idx + 1) * 32, 192, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + match.overTotals[idx] + "" + "/" + (idx + 1) + "", 30 + (idx + 1) * 32, 192, 2, true);
                             } else {
-                                GameCanvas.screens[2].drawString(g, "" + match.overTotals[idx] + "" + "/" + (idx + 1) + "", 30 + (idx - 4) * 32, 192 + 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + match.overTotals[idx] + "" + "/" + (idx + 1) + "", 30 + (idx - 4) * 32, 192 + 12, 2, true);
                             }
                         }
-                        GameCanvas.screens[0].drawString(g, "GRAPHS", 318, 238, 64 | 4, true);
+                        GameCanvas.fonts[0].drawString(g, "GRAPHS", 318, 238, 64 | 4, true);
                         if (match.gameState == 0 || match.gameState == 2) {
                             // scoreTotal is the runs needed to win, so runs equal to scoreTotal -
                             // 1 is a tie. A loss margin leaves out that extra run. Example: target
                             // 70 and 60 scored means a loss by 9.
                             if (match.runs >= BowlingScene.scoreTotal) {
                                 int wicketsLeft = 10 - match.wickets;
-                                GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS ", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS ", 160, 215, 1, true);
                             } else if (match.runs == BowlingScene.scoreTotal - 1) {
-                                GameCanvas.screens[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
                             } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
                                 int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
-                                GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
                             }
 
                             // Balls left counts the remaining full overs plus what is left of the
@@ -755,14 +755,14 @@ public class CricketScreen {
                             // * 6 + (6 - 2) = 10.
                             if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 10 && match.runs < BowlingScene.scoreTotal) {
                                 int runsNeeded = BowlingScene.scoreTotal - match.runs;
-                                GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE ", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE ", 160, 215, 1, true);
                                 // bowlingStyle is used here as the number of overs in the innings.
                                 int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.ballIndex) * 6 + (6 - match.ballsInOver);
-                                GameCanvas.screens[3].drawString(g, "" + runsNeeded + " RUNS TO WIN IN " + ballsLeft + " BALLS ", 160, 227, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + runsNeeded + " RUNS TO WIN IN " + ballsLeft + " BALLS ", 160, 227, 1, true);
                             }
                         }
                     } else if (screenState.equals("Gameover")) {
-                        GameCanvas.shotCount = 2;
+                        GameCanvas.gameProgress = 2;
                         // resetMatch runs on every frame of the end screens, so the match counters
                         // read 0 there. The score has already been added to totalScore before this
                         // state is entered.
@@ -785,10 +785,10 @@ public class CricketScreen {
                         }
 
                         loadStep += 3;
-                        GameCanvas.screens[2].drawString(g, message, loadStep, 222, 2, true);
+                        GameCanvas.fonts[2].drawString(g, message, loadStep, 222, 2, true);
 
                     } else if (screenState.equals("Gamewin")) {
-                        GameCanvas.shotCount = 2;
+                        GameCanvas.gameProgress = 2;
                         resetMatch();
                         IntroScreen.drawBackground(g, true);
                         g.setClip(129, 27, 104, 27);
@@ -807,7 +807,7 @@ public class CricketScreen {
                         }
 
                         loadStep -= 3;
-                        GameCanvas.screens[2].drawString(g, message, loadStep, 222, 2, true);
+                        GameCanvas.fonts[2].drawString(g, message, loadStep, 222, 2, true);
                     } else if (screenState.equals("Scorecard1")) {
                         g.drawImage(scorePanelImage, 310, 5, 16 | 8);
                         setShotType((byte) 0);
@@ -818,7 +818,7 @@ public class CricketScreen {
                             g.fillRect(25, 25, IntroScreen.teamNames[homeTeam].length() * 9, 12);
                         }
                         g.fillRect(224, 9, 22, 13);
-                        GameCanvas.screens[0].drawString(g, IntroScreen.teamNames[homeTeam], 26, 9, 2, true);
+                        GameCanvas.fonts[0].drawString(g, IntroScreen.teamNames[homeTeam], 26, 9, 2, true);
                         g.drawImage(flagImages[homeTeam], 225, 9, 4 | 16);
                         for (int idx = 0; idx <= 15; idx++) {
                             if (idx <= 14 && idx != match.striker && idx != match.nonStriker) {
@@ -834,27 +834,27 @@ public class CricketScreen {
                             g.fillRect(10, (idx + 3) * 12 - 4, 300, 1);
 
                             if (idx < 11) {
-                                GameCanvas.screens[2].drawString(g, GameCanvas.playerNames[homeTeam * 11 + idx], 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, GameCanvas.playerNames[homeTeam * 11 + idx], 30, (idx + 3) * 12, 2, true);
                                 if (idx <= match.striker || idx <= match.nonStriker) {
                                     if (match.dismissals[idx] == 1) {
-                                        GameCanvas.screens[2].drawString(g, "BLD", 120, (idx + 3) * 12, 2, true);
+                                        GameCanvas.fonts[2].drawString(g, "BLD", 120, (idx + 3) * 12, 2, true);
                                     } else if (match.dismissals[idx] == 2) {
-                                        GameCanvas.screens[2].drawString(g, "CTH", 120, (idx + 3) * 12, 2, true);
+                                        GameCanvas.fonts[2].drawString(g, "CTH", 120, (idx + 3) * 12, 2, true);
                                     } else if (match.dismissals[idx] == 3) {
-                                        GameCanvas.screens[2].drawString(g, "LBW", 120, (idx + 3) * 12, 2, true);
+                                        GameCanvas.fonts[2].drawString(g, "LBW", 120, (idx + 3) * 12, 2, true);
                                     }
 
 
-                                    GameCanvas.screens[2].drawString(g, "" + match.batsmanRuns[idx] + "", 180, (idx + 3) * 12, 2, true);
-                                    GameCanvas.screens[2].drawString(g, "(" + match.batsmanBalls[idx] + " )", 200, (idx + 3) * 12, 2, true);
+                                    GameCanvas.fonts[2].drawString(g, "" + match.batsmanRuns[idx] + "", 180, (idx + 3) * 12, 2, true);
+                                    GameCanvas.fonts[2].drawString(g, "(" + match.batsmanBalls[idx] + " )", 200, (idx + 3) * 12, 2, true);
                                 }
                             }
                             if (idx == 12) {
-                                GameCanvas.screens[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
-                                GameCanvas.screens[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
-                                GameCanvas.screens[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
                             } else if (idx == 13) {
-                                GameCanvas.screens[2].drawString(g, "FOW ", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "FOW ", 30, (idx + 3) * 12, 2, true);
                             }
                         }
                         // The fall of wickets loop on this screen draws nothing.
@@ -863,19 +863,19 @@ public class CricketScreen {
                         if (match.gameState == 0 || match.gameState == 2) {
                             if (match.runs >= BowlingScene.scoreTotal) {
                                 int wicketsLeft = 10 - match.wickets;
-                                GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS", 160, 215, 1, true);
                             } else if (match.runs == BowlingScene.scoreTotal - 1) {
-                                GameCanvas.screens[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
                             } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
                                 int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
-                                GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
                             }
 
                             if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 10 && match.runs < BowlingScene.scoreTotal) {
                                 int runsNeeded = BowlingScene.scoreTotal - match.runs;
-                                GameCanvas.screens[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE " + runsNeeded + " RUNS TO WIN IN ", 160, 215, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE " + runsNeeded + " RUNS TO WIN IN ", 160, 215, 1, true);
                                 int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.ballIndex) * 6 + (6 - match.ballsInOver);
-                                GameCanvas.screens[3].drawString(g, "" + ballsLeft + " BALLS", 160, 215 + 12, 1, true);
+                                GameCanvas.fonts[3].drawString(g, "" + ballsLeft + " BALLS", 160, 215 + 12, 1, true);
                             }
                         }
                     }
@@ -910,11 +910,11 @@ public class CricketScreen {
                                 }
                                 g.setColor(255, 255, 255);
                                 if (idx2 <= 9) {
-                                    GameCanvas.screens[2].drawString(g, "" + idx2 + "", 10 + 20 * (idx2 + 1), 220, 2, true);
+                                    GameCanvas.fonts[2].drawString(g, "" + idx2 + "", 10 + 20 * (idx2 + 1), 220, 2, true);
                                 } else {
-                                    GameCanvas.screens[2].drawString(g, "" + idx2 + "", 10 + 20 * (idx2 + 1) - 4, 220, 2, true);
+                                    GameCanvas.fonts[2].drawString(g, "" + idx2 + "", 10 + 20 * (idx2 + 1) - 4, 220, 2, true);
                                 }
-                                GameCanvas.screens[2].drawString(g, "" + (idx2 * yScale) + "", 5, 225 - 20 * (idx2 + 1), 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + (idx2 * yScale) + "", 5, 225 - 20 * (idx2 + 1), 2, true);
                             }
                             g.setColor(255, 255, 255);
                             // The white line is the required run rate, from the origin to the
@@ -948,7 +948,7 @@ public class CricketScreen {
                                 startY -= match.overRuns[idx3];
                             }
                             g.translate(-50, 0);
-                            GameCanvas.screens[1].drawString(g, "RUN PROGRESSION GRAPH", 200, 3, 1, true);
+                            GameCanvas.fonts[1].drawString(g, "RUN PROGRESSION GRAPH", 200, 3, 1, true);
                             g.translate(50, 0);
                         } else {
                             //Draw Gridx
@@ -961,9 +961,9 @@ public class CricketScreen {
                                 g.setColor(255, 255, 255);
                                 //Overs
                                 for (int idx3 = 0; idx3 < 10; idx3++) {
-                                    GameCanvas.screens[2].drawString(g, "" + (idx3 + 1) + "", 20 + 20 * (idx3 + 1), 220, 2, true);
+                                    GameCanvas.fonts[2].drawString(g, "" + (idx3 + 1) + "", 20 + 20 * (idx3 + 1), 220, 2, true);
                                 }
-                                GameCanvas.screens[2].drawString(g, "" + (idx2 * 6) + "", 5, 225 - 18 * (idx2 + 1), 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + (idx2 * 6) + "", 5, 225 - 18 * (idx2 + 1), 2, true);
                             }
                             for (int idx4 = 0; idx4 <= match.ballIndex; idx4++) {
                                 if (idx4 != match.ballIndex) {
@@ -1000,15 +1000,15 @@ public class CricketScreen {
                                 }
                             }
                             g.translate(-50, 0);
-                            GameCanvas.screens[1].drawString(g, "MANHATTAN", 160, 3, 1, true);
+                            GameCanvas.fonts[1].drawString(g, "MANHATTAN", 160, 3, 1, true);
                             g.translate(50, 0);
                         }
                         // The clip is widened past the screen edges so the BACK and NEXT labels
                         // are not cut while the view is translated by 50.
                         g.setClip(-100, 0, 500, 240);
                         g.translate(-50, 0);
-                        GameCanvas.screens[0].drawString(g, "BACK", 318, 238, 64 | 4, true);
-                        GameCanvas.screens[0].drawString(g, "NEXT", 0, 238, 64 | 2, true);
+                        GameCanvas.fonts[0].drawString(g, "BACK", 318, 238, 64 | 4, true);
+                        GameCanvas.fonts[0].drawString(g, "NEXT", 0, 238, 64 | 2, true);
                     } else {
                         g.translate(-50, 0);
                         g.setColor(255, 255, 255);
@@ -2567,7 +2567,7 @@ public class CricketScreen {
                 }
                 // A level can be started only if it is unlocked. Clearing assetsLoaded reruns the
                 // whole loading sequence.
-                if (inMenu && GameCanvas.bowlerState <= GameCanvas.levelUnlocked) {
+                if (inMenu && GameCanvas.championshipStage <= GameCanvas.levelUnlocked) {
                     assetsLoaded = false;
                     inMenu = false;
                 } else if (screenState.equals("Gameover") || screenState.equals("Gamewin")) {
@@ -2575,15 +2575,15 @@ public class CricketScreen {
                     totalScore += match.runs;
                     // The score is left out of the high score table only when it is lower than all
                     // five stored scores. Otherwise a table entry screen is created with the score
-                    // passed in GameCanvas.tickCount.
+                    // passed in GameCanvas.finalScore.
                     if (HighScoreTable.topScores[0] > CricketScreen.totalScore && HighScoreTable.topScores[1] > CricketScreen.totalScore && HighScoreTable.topScores[2] > CricketScreen.totalScore && HighScoreTable.topScores[3] > CricketScreen.totalScore && HighScoreTable.topScores[4] > CricketScreen.totalScore) {
                         IntroScreen.transitionState = 1;
-                        GameCanvas.tickCount = totalScore;
+                        GameCanvas.finalScore = totalScore;
                         IntroScreen.screenState = 5;
                         resetMatch();
                     } else {
-                        GameCanvas.tickCount = totalScore;
-                        highScores = new HighScoreTable(resources, 1);
+                        GameCanvas.finalScore = totalScore;
+                        highScores = new HighScoreTable(menu, 1);
                         resetMatch();
                     }
                     IntroScreen.selection = 0;
@@ -2616,9 +2616,9 @@ public class CricketScreen {
                             }
                             System.out.println(" Score1  " + totalScore);
                             resetMatch();
-                            GameCanvas.bowlerState++;
+                            GameCanvas.championshipStage++;
                             screenState = "VS_animation";
-                            startStage(GameCanvas.bowlerState);
+                            startStage(GameCanvas.championshipStage);
                             animationTick = 0;
                         }
                     } else {
@@ -2628,12 +2628,12 @@ public class CricketScreen {
                             totalScore += match.runs;
                             if (HighScoreTable.topScores[0] > totalScore && HighScoreTable.topScores[1] > totalScore && HighScoreTable.topScores[2] > totalScore && HighScoreTable.topScores[3] > totalScore && HighScoreTable.topScores[4] > totalScore) {
                                 IntroScreen.transitionState = 1;
-                                GameCanvas.tickCount = totalScore;
+                                GameCanvas.finalScore = totalScore;
                                 IntroScreen.screenState = 5;
                                 resetMatch();
                             } else {
-                                GameCanvas.tickCount = CricketScreen.totalScore;
-                                highScores = new HighScoreTable(resources, 1);
+                                GameCanvas.finalScore = CricketScreen.totalScore;
+                                highScores = new HighScoreTable(menu, 1);
                                 resetMatch();
                             }
                             IntroScreen.selection = 0;

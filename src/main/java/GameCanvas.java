@@ -6,18 +6,18 @@ import javax.microedition.lcdui.Image;
 
 public class GameCanvas extends FullCanvas implements Runnable {
     
-    static Image ballImage;
-    static Image bollImage;
-    static Image bowlerImage;
-    static Image stumpImage;
-    static Image playerImage;
+    static Image lockImage;
+    static Image arrowUpImage;
+    static Image arrowDownImage;
+    static Image arrowRightImage;
+    static Image arrowLeftImage;
     
     public static final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
-    static int shotCount = 0;
+    static int gameProgress = 0;
     static int levelUnlocked = 1;
-    static int bowlerState = 1;
-    static int tickCount = 0;
+    static int championshipStage = 1;
+    static int finalScore = 0;
     static boolean soundEnabled = true; //for enable/disable sound
     static boolean paused = false;
     
@@ -48,7 +48,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 "C.MPOFOO"   };
 	
 	
-public static int[] playerRuns = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9     , 8 , 10 , 20  , 19 , 20  , 17  , 14 , 
+public static int[] bowlerNameIndexes = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9     , 8 , 10 , 20  , 19 , 20  , 17  , 14 , 
 13 , 14 , 17 , 19 , 20 , 19 , 32 , 26 , 30    , 31 , 26 , 29 , 26 , 31 , 26 , 30 ,
 26 , 33 , 41 , 42 , 37 , 40 , 
 39 , 40 , 39 , 41 , 42 , 33 , 54 , 53 , 51    , 45 , 52 
@@ -74,7 +74,7 @@ public static int[] playerRuns = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9 
 , 123 , 131 , 128 , 129 , 128 
 };
 
-    static SpriteFont[] screens;
+    static SpriteFont[] fonts;
     static CricketScreen game;
     IntroScreen menu;
     ChampionshipTrophy2013_N320_240 midlet;
@@ -82,8 +82,8 @@ public static int[] playerRuns = new int[]{ 10 , 9 , 8 , 5 , 2 , 6 , 2  , 5 , 9 
     public static int frameDelay = 60;//speed of the game
     static int screenState = 0;
     
-    public GameCanvas(ChampionshipTrophy2013_N320_240 mid) {
-        this.midlet = mid;
+    public GameCanvas(ChampionshipTrophy2013_N320_240 midlet) {
+        this.midlet = midlet;
         this.menu = new IntroScreen(this.midlet); 
         this.game = new CricketScreen(this);
     }

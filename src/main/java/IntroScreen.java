@@ -225,7 +225,7 @@ public class IntroScreen {
 				if (menuState == 0) {
 					screenState = 8;
 					CricketScreen.screenState = "VS_animation";
-					if (GameCanvas.shotCount == 1)
+					if (GameCanvas.gameProgress == 1)
 						CricketScreen.screenState = "Gameplay";
 					transitionState = 6;
 				} else
@@ -238,7 +238,7 @@ public class IntroScreen {
 					transitionState = 6;
 				}
 			}
-			if (GameCanvas.shotCount == 1 && selection == 0) {
+			if (GameCanvas.gameProgress == 1 && selection == 0) {
 				GameCanvas.screenState = 1;
 				CricketScreen.inMenu = false;
 				CricketScreen.screenState = "Gameplay";
@@ -285,7 +285,7 @@ public class IntroScreen {
 			}
 		} else if (transitionState == 8) {
 			GameCanvas.screenState = 1;
-			if (GameCanvas.shotCount == 0 || GameCanvas.shotCount == 2) {
+			if (GameCanvas.gameProgress == 0 || GameCanvas.gameProgress == 2) {
 				CricketScreen.highestRuns = 0;
 				CricketScreen.inMenu = false;
 			}
@@ -329,15 +329,15 @@ public class IntroScreen {
 
 				// Only specific loadStep values do work, which spreads slow image and font loading
 				// across separate frames. Later steps depend on earlier ones: the fonts created at
-				// 45 need the screens array allocated at 40.
+				// 45 need the fonts array allocated at 40.
 				if (loadStep == 5) {
 					HighScoreTable.loadScores();
 				} else if (loadStep == 15) {
-					GameCanvas.bollImage = Image.createImage("/intro/au.png");
-					GameCanvas.bowlerImage = Image.createImage("/intro/ad.png");
-					GameCanvas.playerImage = Image.createImage("/intro/al.png");
-					GameCanvas.stumpImage = Image.createImage("/intro/ar.png");
-					GameCanvas.ballImage = Image.createImage("/intro/lock.png");
+					GameCanvas.arrowUpImage = Image.createImage("/intro/au.png");
+					GameCanvas.arrowDownImage = Image.createImage("/intro/ad.png");
+					GameCanvas.arrowLeftImage = Image.createImage("/intro/al.png");
+					GameCanvas.arrowRightImage = Image.createImage("/intro/ar.png");
+					GameCanvas.lockImage = Image.createImage("/intro/lock.png");
 				} else if (loadStep == 25) {
 					introTextImage = Image.createImage("/intro/introtext.png");
 					grassImage = Image.createImage("/intro/intrograss.png");
@@ -386,9 +386,9 @@ public class IntroScreen {
 					SoundPlayer.initSounds();
 					pressImage = Image.createImage("/press.png");
 				} else if (loadStep == 40) {
-					// Index 2 is filled at step 60, so screens[2] must not be used before loading
+					// Index 2 is filled at step 60, so fonts[2] must not be used before loading
 					// finishes.
-					GameCanvas.screens = new SpriteFont[4];
+					GameCanvas.fonts = new SpriteFont[4];
 					cupImage = Image.createImage("/intro/cup.png");
 					winLoseImage = Image.createImage("/intro/winlose.png");
 				} else if (loadStep == 45) {
@@ -424,15 +424,15 @@ public class IntroScreen {
 							18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18,
 							18, 18 };
 
-					GameCanvas.screens[0] = new SpriteFont("/menutext.png",
+					GameCanvas.fonts[0] = new SpriteFont("/menutext.png",
 							(byte) 9, screenChars0, screenWidths0,
 							screenHeights0, screenBaseX0, screenBaseAdv0,
 							(byte) 62, (byte) 0, 320, 240);
-					GameCanvas.screens[1] = new SpriteFont("/menutext.png",
+					GameCanvas.fonts[1] = new SpriteFont("/menutext.png",
 							(byte) 12, screenChars0, screenWidths0,
 							screenHeights0, screenBaseX0, screenBaseY0,
 							(byte) 62, (byte) 0, 320, 240);
-					GameCanvas.screens[3] = new SpriteFont("/menutext.png",
+					GameCanvas.fonts[3] = new SpriteFont("/menutext.png",
 							(byte) 12, screenChars0, screenWidths0,
 							screenHeights0, screenBaseX0, screenLineHeight0,
 							(byte) 62, (byte) 0, 320, 240);
@@ -464,7 +464,7 @@ public class IntroScreen {
 					screenWidths1[screenChars1.length - 2] = 9;
 					screenBaseX1[screenChars1.length - 1] = 325;
 					screenWidths1[screenChars1.length - 1] = 9;
-					GameCanvas.screens[2] = new SpriteFont("/text.png",
+					GameCanvas.fonts[2] = new SpriteFont("/text.png",
 							(byte) 12, screenChars1, screenWidths1,
 							screenHeights1, screenBaseX1, screenBaseY1,
 							(byte) 36, (byte) 1, 320, 240);
@@ -522,8 +522,8 @@ public class IntroScreen {
 					scrollOffset = 0;
 					currentSource = "CHOOSE YOUR FAVORITE TEAM AND PLAY YOUR BEST TO WIN THE 2013 CRICKET CHAMPIONSHIP TROPHY.";
 					linesPerPage = 14;
-					currentText = GameCanvas.screens[2].encode(currentSource);
-					lineOffsets = GameCanvas.screens[2].wrapText(currentText,
+					currentText = GameCanvas.fonts[2].encode(currentSource);
+					lineOffsets = GameCanvas.fonts[2].wrapText(currentText,
 							280);
 				}
 
@@ -534,10 +534,10 @@ public class IntroScreen {
 							0, BitmapTextRenderer.greenCaps2Image);
 				}
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0].drawString(g, "INSTRUCTIONS", 160, 15,
+				GameCanvas.fonts[0].drawString(g, "INSTRUCTIONS", 160, 15,
 						Graphics.HCENTER, true);
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0].drawString(g, "BACK", 318, 238,
+				GameCanvas.fonts[0].drawString(g, "BACK", 318, 238,
 						Graphics.BASELINE | Graphics.LEFT, true);
 				break;
 			case 2: // displaying controls text
@@ -554,8 +554,8 @@ public class IntroScreen {
 							+ "PRESS 8 / DOWN TO LEAVE THE BALL. ^"
 							+ "PRESS # TO VIEW THE SCOREBOARD.";
 					linesPerPage = 14;
-					currentText = GameCanvas.screens[2].encode(currentSource);
-					lineOffsets = GameCanvas.screens[2].wrapText(currentText,
+					currentText = GameCanvas.fonts[2].encode(currentSource);
+					lineOffsets = GameCanvas.fonts[2].wrapText(currentText,
 							280);
 				}
 
@@ -565,10 +565,10 @@ public class IntroScreen {
 							0, BitmapTextRenderer.greenCaps2Image);
 				}
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0].drawString(g, "CONTROLS", 160, 15,
+				GameCanvas.fonts[0].drawString(g, "CONTROLS", 160, 15,
 						Graphics.HCENTER, true);
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0].drawString(g, "BACK", 318, 238,
+				GameCanvas.fonts[0].drawString(g, "BACK", 318, 238,
 						Graphics.BASELINE | Graphics.LEFT, true);
 
 				break;
@@ -591,7 +591,7 @@ public class IntroScreen {
 				}
 				g.setFont(GameCanvas.boldFont);
 				g.setColor(0, 0, 0);
-				GameCanvas.screens[0]
+				GameCanvas.fonts[0]
 						.drawString(g, "VOLUME", 160, 111, 1, true);
 
 				g.setColor(255, 255, 255);
@@ -603,16 +603,16 @@ public class IntroScreen {
 
 				g.setColor(0, 0, 0);
 				if (GameCanvas.soundEnabled) {
-					GameCanvas.screens[0].drawString(g, "MUTE OFF",
+					GameCanvas.fonts[0].drawString(g, "MUTE OFF",
 							160, 151, 1, true);
 				} else {
-					GameCanvas.screens[0].drawString(g, "MUTE ON",
+					GameCanvas.fonts[0].drawString(g, "MUTE ON",
 							160, 151, 1, true);
 				}
-				GameCanvas.screens[0].drawString(g,
+				GameCanvas.fonts[0].drawString(g,
 						"SOUND SETTINGS", 160, 15, 1, true);
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0]
+				GameCanvas.fonts[0]
 						.drawString(g, "BACK", 318, 238, 68, true);
 				break;
 			case 4: // display high scores
@@ -625,14 +625,14 @@ public class IntroScreen {
 				g.setClip(0, 0, 320, 240);
 
 				g.setColor(255, 255, 255);
-				GameCanvas.screens[0].drawString(g, "NAME", 48, 50, 2,
+				GameCanvas.fonts[0].drawString(g, "NAME", 48, 50, 2,
 						true);
-				GameCanvas.screens[0].drawString(g, "SCORE", 227, 50, 2,
+				GameCanvas.fonts[0].drawString(g, "SCORE", 227, 50, 2,
 						true);
-				GameCanvas.screens[0].drawString(g, "TOP SCORE", 160, 15, 1, true);
+				GameCanvas.fonts[0].drawString(g, "TOP SCORE", 160, 15, 1, true);
 				g.setClip(0, 0, 320, 240);
 
-				GameCanvas.screens[0]
+				GameCanvas.fonts[0]
 						.drawString(g, "BACK", 318, 238, 68, true);
 				break;
 			case 5: // displaying global scorecard
@@ -648,9 +648,9 @@ public class IntroScreen {
 						scrollOffset = 0;
 						currentSource = "RETRIEVAL OF GLOBAL SCORECARD WILL DEPEND ON CARRIER NETWORKS AND HANDSET COMPATIBILITY .";
 						linesPerPage = 14;
-						currentText = GameCanvas.screens[2]
+						currentText = GameCanvas.fonts[2]
 								.encode(currentSource);
-						lineOffsets = GameCanvas.screens[2].wrapText(
+						lineOffsets = GameCanvas.fonts[2].wrapText(
 								currentText, 280);
 					}
 
@@ -666,7 +666,7 @@ public class IntroScreen {
 				} else if ((scoresRequested == true) && (noScores == false)) {
 					g.setFont(GameCanvas.smallFont);
 					g.setColor(0, 0, 0);
-					GameCanvas.screens[0].drawString(g,
+					GameCanvas.fonts[0].drawString(g,
 							"GETTING SCORES", 160, 120, 1, true);
 					// Waits 5 frames so "GETTING SCORES" is painted before the loader starts.
 					// scoreLoaderStarted ensures the loader is created only once per request.
@@ -677,24 +677,24 @@ public class IntroScreen {
 						scoreLoader = new HighScoreTable(this, 0);
 					}
 				} else if ((scoresRequested == true) && (noScores == true)) {
-					GameCanvas.screens[0].drawString(g, "NO", 15, 40,
+					GameCanvas.fonts[0].drawString(g, "NO", 15, 40,
 							2, true);
-					GameCanvas.screens[0].drawString(g, "NAME", 70, 40,
+					GameCanvas.fonts[0].drawString(g, "NAME", 70, 40,
 							2, true);
-					GameCanvas.screens[0].drawString(g, "SCORE", 220,
+					GameCanvas.fonts[0].drawString(g, "SCORE", 220,
 							40, 2, true);
 				}
 				if (noScores == false) {
-					GameCanvas.screens[0].drawString(g, "GLOBAL SCORECARD", 160, 15, 1, true);
+					GameCanvas.fonts[0].drawString(g, "GLOBAL SCORECARD", 160, 15, 1, true);
 					g.setClip(0, 0, 320, 240);
-					GameCanvas.screens[0]
+					GameCanvas.fonts[0]
 							.drawString(g, "BACK", 318, 238, 68, true);
-					GameCanvas.screens[0].drawString(g, "CONTINUE", 2,
+					GameCanvas.fonts[0].drawString(g, "CONTINUE", 2,
 							238, 66, true);
 				}
-				GameCanvas.screens[0].drawString(g, "GLOBAL SCORECARD", 160, 15, 1, true);
+				GameCanvas.fonts[0].drawString(g, "GLOBAL SCORECARD", 160, 15, 1, true);
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0].drawString(g, "BACK", 318, 238, 68, true);
+				GameCanvas.fonts[0].drawString(g, "BACK", 318, 238, 68, true);
 				break;
 			case 6: // displaying about text
 				g.setColor(0, 0, 0);
@@ -711,8 +711,8 @@ public class IntroScreen {
 							+ "CHAMPIONSHIP TROPHY 2013 ^^"
 							+ "IN CASE OF TECHNICAL PROBLEMS, PLEASE CONTACT BRIGHTLEAF AT SUPPORT@BRIGHTLEAF.EXAMPLE";
 					linesPerPage = 14;
-					currentText = GameCanvas.screens[2].encode(currentSource);
-					lineOffsets = GameCanvas.screens[2].wrapText(currentText,
+					currentText = GameCanvas.fonts[2].encode(currentSource);
+					lineOffsets = GameCanvas.fonts[2].wrapText(currentText,
 							280);
 				}
 
@@ -723,9 +723,9 @@ public class IntroScreen {
 							BitmapTextRenderer.greenCaps2Image);
 				}
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0].drawString(g, "ABOUT BRIGHTLEAF", 160, 15, 1, true);
+				GameCanvas.fonts[0].drawString(g, "ABOUT BRIGHTLEAF", 160, 15, 1, true);
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0]
+				GameCanvas.fonts[0]
 						.drawString(g, "BACK", 318, 238, 68, true);
 				break;
 			case 7: // exit confirmation
@@ -745,11 +745,11 @@ public class IntroScreen {
 							BitmapTextRenderer.greenCaps2Image);
 				}
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0].drawString(g, "EXIT", 160, 15, 1, true);
+				GameCanvas.fonts[0].drawString(g, "EXIT", 160, 15, 1, true);
 				g.setClip(0, 0, 320, 240);
-				GameCanvas.screens[0]
+				GameCanvas.fonts[0]
 						.drawString(g, "NO", 318, 238, 68, true);
-				GameCanvas.screens[0]
+				GameCanvas.fonts[0]
 						.drawString(g, "YES", 2, 238, 66, true);
 				break;
 			default:
@@ -790,8 +790,8 @@ public class IntroScreen {
 					scrollOffset = 0;
 					currentSource = "SUBMIT YOUR SCORE TO COMPETE WITH GAMERS ALL ROUND THE GLOBE. ^(THIS FEATURE WILL DEPEND ON CARRIER NETWORKS AND HANDSET COMPATIBILITY.)";
 					linesPerPage = 14;
-					currentText = GameCanvas.screens[2].encode(currentSource);
-					lineOffsets = GameCanvas.screens[2].wrapText(currentText,
+					currentText = GameCanvas.fonts[2].encode(currentSource);
+					lineOffsets = GameCanvas.fonts[2].wrapText(currentText,
 							280);
 				}
 
@@ -804,33 +804,33 @@ public class IntroScreen {
 				g.setClip(0, 0, 320, 240);
 				g.setFont(GameCanvas.boldFont);
 				g.setColor(255, 255, 255);
-				GameCanvas.screens[0]
+				GameCanvas.fonts[0]
 						.drawString(g, "NO", 318, 238, 68, true);
-				GameCanvas.screens[0].drawString(g, "YES", 2, 238, 66,
+				GameCanvas.fonts[0].drawString(g, "YES", 2, 238, 66,
 						true);
 			} else {
 				if (submitStarted == true && (submitDone == false)) {
-					GameCanvas.screens[0].drawString(g,
+					GameCanvas.fonts[0].drawString(g,
 							"SUBMITTING SCORES", 160, 120, 1, true);
 				} else if (submitStarted == true && (submitDone == true)) {
 					g.setFont(GameCanvas.smallFont);
 					g.setColor(255, 255, 255);
 					if (submitSuccess == true) {
-						GameCanvas.screens[2].drawString(g,
+						GameCanvas.fonts[2].drawString(g,
 								"SCORE SUCCESSFULLY", 160, 111, 1, true);
-						GameCanvas.screens[2].drawString(g,
+						GameCanvas.fonts[2].drawString(g,
 								"SUBMITTED.", 160, 129, 1, true);
 					} else {
-						GameCanvas.screens[2].drawString(g, "SCORE NOT",
+						GameCanvas.fonts[2].drawString(g, "SCORE NOT",
 								160, 111, 1, true);
-						GameCanvas.screens[2].drawString(g,
+						GameCanvas.fonts[2].drawString(g,
 								"SUBMITTED.", 160, 129, 1, true);
-						GameCanvas.screens[0].drawString(g, "TRY AGAIN",
+						GameCanvas.fonts[0].drawString(g, "TRY AGAIN",
 								2, 238, 66, true);
 					}
 					g.setFont(GameCanvas.boldFont);
 					g.setColor(255, 255, 255);
-					GameCanvas.screens[0].drawString(g, "OK", 318, 238,
+					GameCanvas.fonts[0].drawString(g, "OK", 318, 238,
 							68, true);
 				}
 			}
@@ -842,7 +842,7 @@ public class IntroScreen {
 			if (transitionState == 3) {
 				drawMenuItems(g, matchMenuItems, 160, 20, selection, false);
 				g.setClip(0, 0, 320, 240);
-				g.drawImage(GameCanvas.playerImage, 2, 239, Graphics.LEFT
+				g.drawImage(GameCanvas.arrowLeftImage, 2, 239, Graphics.LEFT
 						| Graphics.BOTTOM);
 			}
 			break;
@@ -853,7 +853,7 @@ public class IntroScreen {
 			if (transitionState == 3) {
 				drawMenuItems(g, teamNames, 160, 20, selection, false);
 				g.setClip(0, 0, 320, 240);
-				g.drawImage(GameCanvas.playerImage, 2, 239, Graphics.LEFT
+				g.drawImage(GameCanvas.arrowLeftImage, 2, 239, Graphics.LEFT
 						| Graphics.BOTTOM);
 			}
 			break;
@@ -863,7 +863,7 @@ public class IntroScreen {
 			if (transitionState == 3) {
 				drawMenuItems(g, oversMenuItems, 160, 20, selection, false);
 				g.setClip(0, 0, 320, 240);
-				g.drawImage(GameCanvas.playerImage, 2, 239, Graphics.LEFT
+				g.drawImage(GameCanvas.arrowLeftImage, 2, 239, Graphics.LEFT
 						| Graphics.BOTTOM);
 			}
 			break;
@@ -873,7 +873,7 @@ public class IntroScreen {
 			if (transitionState == 3) {
 				drawMenuItems(g, bowlingStyles, 160, 20, selection, false);
 				g.setClip(0, 0, 320, 240);
-				g.drawImage(GameCanvas.playerImage, 2, 239,
+				g.drawImage(GameCanvas.arrowLeftImage, 2, 239,
 						Graphics.LEFT | Graphics.BOTTOM);
 			}
 			break;
@@ -892,8 +892,8 @@ public class IntroScreen {
 		case -6:
 			if (screenState == 2) {
 				if (menuState == 5) {
-					midlet.menu = new ScoreboardForm(midlet);
-					midlet.display.setCurrent(midlet.menu);
+					midlet.scoreboardForm = new ScoreboardForm(midlet);
+					midlet.display.setCurrent(midlet.scoreboardForm);
 
 				} else if (menuState == 7) {
 					GameCanvas.screenState = 2;
@@ -932,10 +932,10 @@ public class IntroScreen {
 				menuState = 0;
 				transitionState = 6;
 				screenState = 2;
-				// When a game is already in progress (shotCount not 0), Back returns to the
+				// When a game is already in progress (gameProgress not 0), Back returns to the
 				// continue/new-game menu instead of the main menu. pendingStart suppresses the
 				// automatic start in updateAndDrawSlides.
-				if (GameCanvas.shotCount != 0) {
+				if (GameCanvas.gameProgress != 0) {
 					transitionState = 6;
 					screenState = 3;
 					screenState = 3;
@@ -985,7 +985,7 @@ public class IntroScreen {
 				menuState = 0;
 				selection = 0;
 				GameCanvas.screenState = 0;
-				GameCanvas.shotCount = 2;
+				GameCanvas.gameProgress = 2;
 			} else if ((screenState == 5) && (submitStarted == true)
 					&& (submitDone == true)
 					&& ((submitSuccess == false || submitSuccess == true))) {
@@ -995,7 +995,7 @@ public class IntroScreen {
 				screenState = 2;
 				menuState = 0;
 				selection = 0;
-				GameCanvas.shotCount = 2;
+				GameCanvas.gameProgress = 2;
 				GameCanvas.screenState = 0;
 				transitionState = 1;
 			}
@@ -1038,7 +1038,7 @@ public class IntroScreen {
 					CricketScreen.match.ballsInOver = 0;
 					CricketScreen.match.wickets = 0;
 					CricketScreen.match.ballIndex = 0;
-					GameCanvas.bowlerState = 0;
+					GameCanvas.championshipStage = 0;
 					CricketScreen.match.showBatsman = true;
 					CricketScreen.match.nonStriker = 1;
 					CricketScreen.match.striker = 0;
@@ -1087,7 +1087,7 @@ public class IntroScreen {
 				if (selection == 1)
 					CricketScreen.screenState = "Gameplay";
 				if (selection == 2)
-					GameCanvas.bowlerState = 0;
+					GameCanvas.championshipStage = 0;
 			} else if (screenState == 9) {
 				if (BowlingScene.gameState == 2) {
 					BowlingScene.bowlingStyle = 3;
@@ -1325,8 +1325,8 @@ public class IntroScreen {
 	}
 
 	/**
-	 * Draws a three-row picker: the selected item in the middle row (y 191) in screens[0], and its
-	 * neighbours above (161) and below (221) in screens[1], wrapping at both ends of the list. x
+	 * Draws a three-row picker: the selected item in the middle row (y 191) in fonts[0], and its
+	 * neighbours above (161) and below (221) in fonts[1], wrapping at both ends of the list. x
 	 * and y are not used; positions are fixed.
 	 */
 	void drawMenuItems(Graphics g, String[] menuItems, int x, int y,
@@ -1334,15 +1334,15 @@ public class IntroScreen {
 
 		int selPrv = 0;
 		int selNxt = 0;
-		// Only the main menu passes true. Its first entry is relabelled from shotCount (0, 1 or
+		// Only the main menu passes true. Its first entry is relabelled from gameProgress (0, 1 or
 		// 2), which changes the shared mainMenuItems array in place.
 		if (updateStartText) {
-			if (GameCanvas.shotCount == 0) {
+			if (GameCanvas.gameProgress == 0) {
 				menuItems[0] = "START";
-			} else if (GameCanvas.shotCount == 1) {
+			} else if (GameCanvas.gameProgress == 1) {
 				menuItems[0] = "CONTINUE";
 			}
-			else if (GameCanvas.shotCount == 2) {
+			else if (GameCanvas.gameProgress == 2) {
 				menuItems[0] = "PLAY AGAIN";
 			}
 		}
@@ -1379,12 +1379,12 @@ public class IntroScreen {
 			// The neighbours are redrawn once for every unselected item. The output is unchanged,
 			// because each pass draws the same two strings at the same positions.
 			if (i == selection) {
-				GameCanvas.screens[0].drawString(g, menuItems[i],
+				GameCanvas.fonts[0].drawString(g, menuItems[i],
 						205, 191, 1, true);
 			} else {
-					GameCanvas.screens[1].drawString(g, menuItems[selPrv],
+					GameCanvas.fonts[1].drawString(g, menuItems[selPrv],
 							205, 161, 1, true);
-					GameCanvas.screens[1].drawString(g, menuItems[selNxt],
+					GameCanvas.fonts[1].drawString(g, menuItems[selNxt],
 							205, 221, 1, true);
 			}
 		}

@@ -50,10 +50,10 @@ class NameEntryScreen implements CommandListener
 
 				System.out.println(owner.playerName + "//" + owner.score);
 
-				// The score inserted is GameCanvas.tickCount, not owner.score.
-				HighScoreTable.insertScore(owner.playerName, GameCanvas.tickCount);
+				// The score inserted is GameCanvas.finalScore, not owner.score.
+				HighScoreTable.insertScore(owner.playerName, GameCanvas.finalScore);
 
-				System.out.println("MainCanvas.gamePoints3333333333  " + GameCanvas.tickCount);
+				System.out.println("MainCanvas.gamePoints3333333333  " + GameCanvas.finalScore);
 
 				// Mode 1 also writes the table to the record store; mode 2 only updates memory and
 				// resets the menu and game state.
@@ -70,7 +70,7 @@ class NameEntryScreen implements CommandListener
 					IntroScreen.screenState = 2;
 					IntroScreen.menuState = 0;
 					IntroScreen.selection = 0;
-					GameCanvas.shotCount = 2;
+					GameCanvas.gameProgress = 2;
 					GameCanvas.screenState = 0;
 					nameField = null;
 					ChampionshipTrophy2013_N320_240.display.setCurrent(ChampionshipTrophy2013_N320_240.gameScreen);

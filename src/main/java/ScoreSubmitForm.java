@@ -100,7 +100,7 @@ class ScoreSubmitForm extends Form implements Runnable, CommandListener {
          	app.gameScreen.menu.menuState = 0;
         	app.gameScreen.menu.selection = 0;
         	
-        	GameCanvas.shotCount = 2;
+        	GameCanvas.gameProgress = 2;
         	GameCanvas.screenState = 0;
         	
         	app.display.setCurrent(app.gameScreen);
@@ -152,7 +152,7 @@ class ScoreSubmitForm extends Form implements Runnable, CommandListener {
          	append("\nsubmitting your score...");
          	
 	        append("\nNick " + nickField.getString() + 	
-	            "\nScore " + GameCanvas.tickCount + 
+	            "\nScore " + GameCanvas.finalScore + 
 	            "\ne-mail Address " + emailField.getString() +
 	            "\nCountry " + countryField.getString() +
 	            "\n");
@@ -161,13 +161,13 @@ class ScoreSubmitForm extends Form implements Runnable, CommandListener {
 	        // underscores), score, e-mail and country
 	     	String connectionString = "http://www.scores.example/hof/submitscore.asp?game=ChampionshipTrophy2013&name=" +  		            
             urlEncode(app.nick.replace(' ', '_')) + "&score=" +
-            GameCanvas.tickCount + "&series=" + 320 +
+            GameCanvas.finalScore + "&series=" + 320 +
 	           "&email=" + urlEncode(app.email)+"&country=" + urlEncode(app.country);
 	 
 		   // Open the connection
 		   connection = (HttpConnection)Connector.open(connectionString); 
 		   // Spaces in the nick became underscores before encoding. The score is the value of
-		   // tickCount.
+		   // finalScore.
 		   System.out.println("Connection accepted " + connectionString);
               
             // Send the request by asking for the response code (getLength hides a failed connection)
@@ -190,7 +190,7 @@ class ScoreSubmitForm extends Form implements Runnable, CommandListener {
             	app.gameScreen.menu.menuState = 0;
            	app.gameScreen.menu.selection = 0;
            	
-           	GameCanvas.shotCount = 2;
+           	GameCanvas.gameProgress = 2;
            	GameCanvas.screenState = 0;
            	
            	app.display.setCurrent(app.gameScreen);

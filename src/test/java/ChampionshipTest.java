@@ -11,7 +11,7 @@ public class ChampionshipTest {
         Phone.frames(80);
         Phone.startMatch(2, 0); // championship, the first team
         assertEquals(2, BowlingScene.gameState);
-        assertEquals(0, GameCanvas.bowlerState);
+        assertEquals(0, GameCanvas.championshipStage);
         assertTrue(BowlingScene.scoreTotal >= 50 && BowlingScene.scoreTotal < 60);
 
         BowlingScene.bowlingStyle = 1; // the first over is the stage's last
@@ -27,7 +27,7 @@ public class ChampionshipTest {
         Phone.press(Phone.FIRE, 1);
         assertEquals("the stage's runs count once", runs, CricketScreen.totalScore);
 
-        assertEquals(1, GameCanvas.bowlerState);
+        assertEquals(1, GameCanvas.championshipStage);
         assertEquals("VS_animation", CricketScreen.screenState);
         assertTrue(BowlingScene.scoreTotal >= 60 && BowlingScene.scoreTotal < 75);
         assertTrue(CricketScreen.awayTeam != CricketScreen.homeTeam);

@@ -43,7 +43,7 @@ public class GlobalScoreTest {
 
     /** From the after-match submit screen, YES opens the form; fills it in and presses OK. */
     static ScoreSubmitForm submit(String nick, String country, int score) throws InterruptedException {
-        GameCanvas.tickCount = score;
+        GameCanvas.finalScore = score;
         GameCanvas.screenState = 0;
         IntroScreen.screenState = 5;
         Phone.press(Phone.LEFT_SOFT, 1);
@@ -70,7 +70,7 @@ public class GlobalScoreTest {
         Phone.select(5); // GLOBAL SCORE
         Phone.press(Phone.FIRE, 10);
         Phone.press(Phone.LEFT_SOFT, 1);
-        ScoreboardForm board = app.menu;
+        ScoreboardForm board = app.scoreboardForm;
         waitFor(() -> !board.fetchThread.isAlive());
         return board;
     }

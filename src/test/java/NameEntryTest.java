@@ -8,8 +8,8 @@ public class NameEntryTest {
 
     /** Ends a match with this score as CricketScreen does and returns the name form it opens. */
     static NameEntryScreen endMatch(int score) throws InterruptedException {
-        GameCanvas.tickCount = score;
-        HighScoreTable table = new HighScoreTable(GameCanvas.game.resources, 1);
+        GameCanvas.finalScore = score;
+        HighScoreTable table = new HighScoreTable(GameCanvas.game.menu, 1);
         table.thread.join(2000);
         showing(table.nameScreen.form);
         return table.nameScreen;
