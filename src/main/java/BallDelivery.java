@@ -5,13 +5,13 @@ public class BallDelivery extends BowlingScene {
 
     public static int START = 0;
     public static int CHANGE_DELIVERY = 1;
-    CricketScreen game2;
+    CricketScreen cricketScreen;
 
     BallDelivery() {
     }
 
     BallDelivery(CricketScreen canvas) {
-        game2 = canvas;
+        cricketScreen = canvas;
     }
     
     byte pendingShot;
@@ -23,18 +23,18 @@ public class BallDelivery extends BowlingScene {
                 case 0:                    
                     ballImage = Image.createImage("/game/ball.png"); 
                     shadowImage = Image.createImage("/game/boll.png"); 
-                    celebrationImage = Image.createImage("/game/hatrick.png");  
+                    hatTrickImage = Image.createImage("/game/hatrick.png");  
                     break;
 
                 case 1:                   
                     runUpImage = Image.createImage("/game/bowler.png"); 
                     bannerImage = Image.createImage("/game/patch.png");
-                    bannerShadowImage = Image.createImage("/game/commentator.png");
-                    cloudImage = Image.createImage("/game/duck.png"); 
+                    commentatorImage = Image.createImage("/game/commentator.png");
+                    duckImage = Image.createImage("/game/duck.png"); 
                     break;
 
                 case 2:                    
-                    creaseImage = Image.createImage("/game/stump.png"); 
+                    stumpsImage = Image.createImage("/game/stump.png"); 
                     batsmanImage = Image.createImage("/game/player.png"); 
                     fielderImage = Image.createImage("/game/splayer.png"); 
                     break;
@@ -273,7 +273,7 @@ protected void selectDelivery(byte f, byte b){
 
             switch (b) {
                 case 0:
-                    c = Math.abs(game2.random.nextInt() % 11);
+                    c = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("FAST");
 
                     if (gameState == 1) {
@@ -284,7 +284,7 @@ protected void selectDelivery(byte f, byte b){
                     break;
 
                 case 1:
-                    c = Math.abs(game2.random.nextInt() % 10);
+                    c = Math.abs(cricketScreen.random.nextInt() % 10);
                     setTargetDelivery("MEDIUM");
 
                     if (gameState == 1) {
@@ -296,7 +296,7 @@ protected void selectDelivery(byte f, byte b){
 
 
                 case 2:
-                     c = Math.abs(game2.random.nextInt() % 10);
+                     c = Math.abs(cricketScreen.random.nextInt() % 10);
                     setTargetDelivery("OFFSPIN");
 
                     if (gameState == 1) {
@@ -307,7 +307,7 @@ protected void selectDelivery(byte f, byte b){
                     break;
 
                 case 3:
-                    c = Math.abs(game2.random.nextInt() % 10);
+                    c = Math.abs(cricketScreen.random.nextInt() % 10);
                       setTargetDelivery("LEGSPIN");
 
                     if (gameState == 1) {
@@ -319,7 +319,7 @@ protected void selectDelivery(byte f, byte b){
                     break;
 
                 case 4:
-                    c = Math.abs(game2.random.nextInt() % 10);
+                    c = Math.abs(cricketScreen.random.nextInt() % 10);
                     setTargetDelivery("INSWING");
 
                     if (gameState == 1) {
@@ -331,7 +331,7 @@ protected void selectDelivery(byte f, byte b){
                     break;
 
                 case 5:
-                    c = Math.abs(game2.random.nextInt() % 11);
+                    c = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("OUTSWING");
 
                     if (gameState == 1) {
@@ -354,7 +354,7 @@ protected void selectDelivery(byte f, byte b){
 
             switch (b) {
                 case 0:
-                    c = Math.abs(game2.random.nextInt() % 11);
+                    c = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("SIX");
 
                    
@@ -373,7 +373,7 @@ protected void selectDelivery(byte f, byte b){
 
 
                 case 2:
-                    c = Math.abs(game2.random.nextInt() % 11);
+                    c = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("THREE");
 
                    
@@ -383,7 +383,7 @@ protected void selectDelivery(byte f, byte b){
 
 
                 case 3:
-                    c = Math.abs(game2.random.nextInt() % 11);
+                    c = Math.abs(cricketScreen.random.nextInt() % 11);
                   setTargetDelivery("TWO");
 
                   
@@ -392,7 +392,7 @@ protected void selectDelivery(byte f, byte b){
                     break;
 
                 case 4:
-                    c = Math.abs(game2.random.nextInt() % 11);
+                    c = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("EDGE");
 
                     initDelivery(f, b,  pendingShot);
@@ -400,7 +400,7 @@ protected void selectDelivery(byte f, byte b){
 
                 case 5:
 
-                    c = Math.abs(game2.random.nextInt() % 11);
+                    c = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("OUTT");
 
                     initDelivery(f, b, pendingShot);

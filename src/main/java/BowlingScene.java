@@ -18,8 +18,8 @@ public class BowlingScene
 	Projectile ball;
 	
 	static BallDelivery game;
-	public byte ballZone,ballLine,ballLength,ballSpeed;
-	static Image ballImage,runUpImage,creaseImage,shadowImage,fielderImage,batsmanImage,bannerImage,bannerShadowImage,cloudImage,celebrationImage;
+	public byte leftKeyShot,rightKeyShot,upKeyShot,downKeyShot;
+	static Image ballImage,runUpImage,stumpsImage,shadowImage,fielderImage,batsmanImage,bannerImage,commentatorImage,duckImage,hatTrickImage;
 	byte frameCount;
 	byte state;
 	boolean finished;
@@ -30,7 +30,7 @@ public class BowlingScene
 	boolean shotReady;
 	Random random;
 	Image batsmanSprite,palmImage,numberImage,scoreboardImage;
-	boolean boundaryHit;
+	boolean stumpsHit;
 	boolean bounced;
 	public byte ballHeight;
 	public byte ballSize;
@@ -42,11 +42,11 @@ public class BowlingScene
 	short ballClipWidths[] = new short[]{81, 73, 65, 58, 50, 46, 35, 37, 31, 28, 27, 24, 21, 19, 17, 15, 12, 9, 8, 7};
 	short shadowXOffsets[] = new short[]{0, 35, 68, 100, 132, 162, 191, 0, 27, 52, 76, 99, 121, 142, 162, 180, 196, 212, 0, 13, 25, 35, 44, 52, 59, 70};
 	short shadowYOffsets[] = new short[]{0, 0, 0, 1, 1, 3, 5, 33, 34, 34, 35, 35, 36, 36, 37, 37, 38, 38, 59, 60, 60, 61, 62, 63, 63};
-	short bounceHeights[] = new short[]{0, 69, 154, 238, 304, 372, 440, 523};
-	int graphIndex;
-	boolean runPending;
-	short codeTable[] = new short[]{68, 84, 83, 65, 67, 67, 82, 83};
-	byte graphOffsets[] = new byte[]{0, 15, 12, 39, 57, 61, 75, 91, 97};
+	short duckFrameSheetX[] = new short[]{0, 69, 154, 238, 304, 372, 440, 523};
+	int duckFrame;
+	boolean showDuck;
+	short duckFrameWidths[] = new short[]{68, 84, 83, 65, 67, 67, 82, 83};
+	byte duckFrameScreenX[] = new byte[]{0, 15, 12, 39, 57, 61, 75, 91, 97};
 	public String delivery, fielding;
 	byte speedScale;
 	byte dropCounter;
@@ -59,35 +59,35 @@ public class BowlingScene
     int shadowY;
     int lastShadowY;
     boolean shadowHeld;
-    boolean showBatsman;
-    public static int scoreTotal;
+    boolean showBowlerBanner;
+    public static int targetScore;
     public static byte gameState;
-    public static byte bowlingStyle;
-    public static byte currentBall;
+    public static byte totalOvers;
+    public static byte bowlingType;
     public int ballRuns[]={-1,-1,-1,-1,-1,-1};
     public byte ballsInOver;
-    public int ballIndex,wickets;
+    public int oversBowled,wickets;
     public int runs=0;
     public byte[] overRuns={0,0,0,0,0,0,0,0,0,0};
-    public byte[] overSixes={0,0,0,0,0,0,0,0,0,0};
-    public int[] overTotals={0,0,0,0,0,0,0,0,0,0,0};
+    public byte[] overWickets={0,0,0,0,0,0,0,0,0,0};
+    public int[] fallOfWickets={0,0,0,0,0,0,0,0,0,0,0};
     public int[] batsmanRuns={0,0,0,0,0,0,0,0,0,0,0,0};
     public byte[] batsmanBalls = new byte[]{0,0,0,0,0,0,0,0,0,0,0,0};
     public byte[] dismissals ={-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10,-10};
-    byte pendingStatus, fourCount;
+    byte pendingDismissal, wicketStreak;
     public byte nonStriker=1,striker=0;
     byte shotPhase;
 	short runUpOffsets[] = new short[]{0,15,28,47,74,88,107,126,144,163};
 	byte runUpFrame;
-	byte ballWidth,ballHeightDim;
-	int fielderX,fielderY,runUpX,runUpY;
+	byte bowlerShadowWidth,bowlerShadowHeight;
+	int bowlerX,bowlerY,bowlerShadowX,bowlerShadowY;
 	public int batsmanClipX,fielderClipX,batsmanClipY,fielderClipY,batsmanOffsetX,batsmanOffsetY,batsmanClipW,batsmanClipH,fielderOffsetX,fielderOffsetY,fielderClipW,fielderClipH;
 	public boolean flipBatsman,flipFielder;
 	public int targetX=-100,targetY;
 	public static int randomRoll,timing=-10;
-	byte shotsForStyleA[]={4,5,0};
-	byte shotsForStyleB[]={4,5,1,2,0};
-	byte shotsForStyleC[]={4,5,1,2,3,2,1,4,5,0};
+	byte deliveriesFor3Overs[]={4,5,0};
+	byte deliveriesFor5Overs[]={4,5,1,2,0};
+	byte deliveriesFor10Overs[]={4,5,1,2,3,2,1,4,5,0};
 	
 	/**
 	 * Holds the single BallDelivery that every scene uses for shot selection and pendingShot
@@ -111,15 +111,15 @@ public class BowlingScene
 		shadowX=-50;
 		shadowY=-50;
 		shadowHeld=false;
-		showBatsman=true;
+		showBowlerBanner=true;
 		showPanel=true;
 		caught=false;
 		state=-1;
 		mode=-1;
 		speedScale=1;
-		fielderX=138;
-		fielderY=135;
-		runUpY=169;
+		bowlerX=138;
+		bowlerY=135;
+		bowlerShadowY=169;
 	}
 	/**
 	 * Must be called before the first paint, since drawField and drawDelivery call delivery.equals
@@ -155,16 +155,16 @@ public class BowlingScene
 
 		if(gameState!=1)
 		{
-			// Any result but a wicket breaks the fourCount streak that drives the celebration
+			// Any result but a wicket breaks the wicketStreak that drives the hat-trick
 			// image.
 			if(ballRun!=10)
 			{
-				fourCount=0;
+				wicketStreak=0;
 			}
 			// Moves the status staged by the out animation onto the striker, then re-arms the -10
 			// "none" marker.
-			dismissals[striker]=pendingStatus;
-			pendingStatus=-10;
+			dismissals[striker]=pendingDismissal;
+			pendingDismissal=-10;
 			
 			// ballsInOver stays 0..5 because it is reset to 0 on reaching 6, so the six-slot
 			// ballRuns array is never overrun.
@@ -212,43 +212,42 @@ public class BowlingScene
 			// the last ball leaves the same batsman facing.
 			if(ballsInOver>=6)
 			{
-				fourCount=0;
-				showBatsman=true;
+				wicketStreak=0;
+				showBowlerBanner=true;
 				byte temp=striker;
 				striker=nonStriker;
 				nonStriker=temp;
-				// The next delivery kind comes from the table for the bowling style, indexed by
-				// the over just finished. ballIndex must stay below the table length: 3 for style
-				// 3, 5 for style 5, 10 otherwise.
-				if(bowlingStyle==3)
+				// The next delivery kind comes from the table for totalOvers, indexed by the
+				// over just finished. oversBowled must stay below the table length: 3, 5 or 10.
+				if(totalOvers==3)
 				{
-					currentBall=shotsForStyleA[ballIndex];
+					bowlingType=deliveriesFor3Overs[oversBowled];
 				}
-				else if(bowlingStyle==5)
+				else if(totalOvers==5)
 				{
-					currentBall=shotsForStyleB[ballIndex];
+					bowlingType=deliveriesFor5Overs[oversBowled];
 				}
 				else
 				{
-					currentBall=shotsForStyleC[ballIndex];
+					bowlingType=deliveriesFor10Overs[oversBowled];
 				}
 				
-				// ballIndex is incremented first, so ballIndex-1 below is the over that just
+				// oversBowled is incremented first, so oversBowled-1 below is the over that just
 				// ended.
-				ballIndex++;				
+				oversBowled++;				
 				ballsInOver=0;
 				for(int i=0;i<6;i++)
 				{
 					
 					// Only 0..6 entries add to the over's runs; entries of 10 are counted
-					// separately in overSixes; -1 marks an unused slot.
+					// separately in overWickets; -1 marks an unused slot.
 					if(ballRuns[i]<=6 && ballRuns[i]>=0)
 					{
-						overRuns[ballIndex-1]+=ballRuns[i];
+						overRuns[oversBowled-1]+=ballRuns[i];
 					}
 					if(ballRuns[i]==10)
 					{
-						overSixes[ballIndex-1]++;
+						overWickets[oversBowled-1]++;
 					}
 					// Clears each slot back to -1 so a short next over is not mixed with this one.
 					ballRuns[i]=-1;
@@ -264,20 +263,19 @@ public class BowlingScene
 		
 	}
 	/**
-	 * The arguments land in differently named fields (hand goes to ballLine, side to ballZone).
-	 * Callers must pass them in this order: hand, side, fingers, spin.
+	 * Sets the shot type that each arrow key plays for this delivery.
 	 */
-	protected void setPose(byte hand,byte side,byte fingers,byte spin)
+	protected void setKeyShots(byte rightShot,byte leftShot,byte upShot,byte downShot)
 	{
-		ballZone=side;
-		ballLine=hand;
-		ballLength=fingers;
-		ballSpeed=spin;
+		leftKeyShot=leftShot;
+		rightKeyShot=rightShot;
+		upKeyShot=upShot;
+		downKeyShot=downShot;
 		
 	}
 	/**
-	 * Sets the pose for a delivery kind (option) and shot index. Indices with no case, for example
-	 * 10 or 11 under options 1 to 3, leave the previous pose in place.
+	 * Sets the key shots for a delivery kind (option) and shot index. Indices with no case, for example
+	 * 10 or 11 under options 1 to 3, leave the previous key shots in place.
 	 */
 	protected void chooseShot(byte option,byte index)
 	{
@@ -293,52 +291,52 @@ public class BowlingScene
 			
 		case 0:
 			
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 			
 		case 1:
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 		case 2:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 3:
-			setPose((byte)7,(byte)6,(byte)1,(byte)3);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)3);
 			
 			break;
 		case 4:
-			setPose((byte)7,(byte)5,(byte)1,(byte)3);
+			setKeyShots((byte)7,(byte)5,(byte)1,(byte)3);
 			
 			break;
 		case 5:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 6:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 7:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 8:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 9:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 10:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 11:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 			
@@ -353,44 +351,44 @@ public class BowlingScene
 			
 		case 0:
 			
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 			
 		case 1:
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 		case 2:
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 		case 3:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 4:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 5:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 6:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 7:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 8:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 9:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 			
@@ -405,44 +403,44 @@ public class BowlingScene
 			
 		case 0:
 			
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 			
 		case 1:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 2:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 3:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 4:
-			setPose((byte)7,(byte)6,(byte)1,(byte)3);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)3);
 			
 			break;
 		case 5:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 6:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 7:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 8:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 9:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 			
@@ -457,44 +455,44 @@ public class BowlingScene
 			
 		case 0:
 			
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 			
 		case 1:
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 		case 2:
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 		case 3:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 4:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 5:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 6:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 7:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 8:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 9:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 			
@@ -509,52 +507,52 @@ public class BowlingScene
 			
 		case 0:
 			
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 			
 		case 1:
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 		case 2:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 3:
-			setPose((byte)7,(byte)6,(byte)1,(byte)3);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)3);
 			
 			break;
 		case 4:
-			setPose((byte)7,(byte)5,(byte)1,(byte)3);
+			setKeyShots((byte)7,(byte)5,(byte)1,(byte)3);
 			
 			break;
 		case 5:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 6:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 7:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 8:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 9:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 10:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 11:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 			
@@ -570,52 +568,52 @@ public class BowlingScene
 			
 		case 0:
 			
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 			
 		case 1:
-			setPose((byte)7,(byte)6,(byte)1,(byte)2);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)2);
 			
 			break;
 		case 2:
-			setPose((byte)7,(byte)6,(byte)1,(byte)4);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)4);
 			
 			break;
 		case 3:
-			setPose((byte)7,(byte)6,(byte)1,(byte)3);
+			setKeyShots((byte)7,(byte)6,(byte)1,(byte)3);
 			
 			break;
 		case 4:
-			setPose((byte)7,(byte)5,(byte)1,(byte)3);
+			setKeyShots((byte)7,(byte)5,(byte)1,(byte)3);
 			
 			break;
 		case 5:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 6:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 7:
-			setPose((byte)9,(byte)11,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)11,(byte)8,(byte)2);
 			
 			break;
 		case 8:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 9:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 10:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 		case 11:
-			setPose((byte)9,(byte)10,(byte)8,(byte)2);
+			setKeyShots((byte)9,(byte)10,(byte)8,(byte)2);
 			
 			break;
 			
@@ -637,11 +635,11 @@ public class BowlingScene
 		DirectGraphics dg=DirectUtils.getDirectGraphics(g);
 		// The frame width is the gap between adjacent run-up offsets, for example frame 3 gives
 		// 74-47 = 27 px. runUpFrame must stay at 8 or below because frame+1 is read.
-		g.setClip(fielderX,fielderY,runUpOffsets[runUpFrame+1]-runUpOffsets[runUpFrame],32);
-		g.drawImage(runUpImage,fielderX-runUpOffsets[runUpFrame],fielderY,Graphics.TOP|Graphics.LEFT);
+		g.setClip(bowlerX,bowlerY,runUpOffsets[runUpFrame+1]-runUpOffsets[runUpFrame],32);
+		g.drawImage(runUpImage,bowlerX-runUpOffsets[runUpFrame],bowlerY,Graphics.TOP|Graphics.LEFT);
 		g.setClip(0,0,240,320);
 		g.setColor(125,115,49);
-		g.fillArc(runUpX,runUpY,ballWidth,ballHeightDim,0,360);
+		g.fillArc(bowlerShadowX,bowlerShadowY,bowlerShadowWidth,bowlerShadowHeight,0,360);
 		
 		
 		g.setClip(batsmanClipX,batsmanClipY,batsmanClipW,batsmanClipH);
@@ -705,9 +703,9 @@ public class BowlingScene
 		
 		// Blinks the celebration image (two frames of every three) for the first 30 frames after a
 		// third consecutive out.
-		if(fourCount>=3 && frameCount<30 && frameCount%3!=0)
+		if(wicketStreak>=3 && frameCount<30 && frameCount%3!=0)
 			{
-				g.drawImage(celebrationImage,120,110, 17);
+				g.drawImage(hatTrickImage,120,110, 17);
 			}
 		
 		
@@ -782,23 +780,23 @@ public class BowlingScene
 		{
 		case 0:
 			timer++;
-			// Only on the first counted tick, so a boundary flag from the previous ball is cleared
+			// Only on the first counted tick, so a stumps-hit flag from the previous ball is cleared
 			// once.
 			if(timer<=1)
 			{
-				boundaryHit=false;	
+				stumpsHit=false;	
 			}
 			
 			if(gameState==1)
 			{
-				showBatsman=false;
+				showBowlerBanner=false;
 			}
 			// The target is rolled exactly once per run-up, when timer passes 1.
 			if(timer==1)
 			{
 				
 				
-				if(currentBall==0 || currentBall==4 || currentBall==5)
+				if(bowlingType==0 || bowlingType==4 || bowlingType==5)
 				{
 					timing=-10;
 					// Math.abs of nextInt()%11 gives 0..10. Rolls 9 and 10 only set targetY to
@@ -932,23 +930,23 @@ public class BowlingScene
 					}
 					
 				}
-				// With the batsman hidden, the banner is skipped by jumping straight to the run-up
+				// With showBowlerBanner false, the banner is skipped by jumping straight to the run-up
 				// at timer 38.
-				if(showBatsman==false)
+				if(showBowlerBanner==false)
 				{
 					timer=38;
 				}
 			}
 			
 			// banner announcing the next bowler slides in, stays, then slides out
-			if(timer<38 && showBatsman==true)
+			if(timer<38 && showBowlerBanner==true)
 			{	
 				// From -50 to -20 the banner slides down: y = timer+20, so -50 draws at -30 and
 				// -20 draws at 0.
 				if(timer<-19)
 				{
 					g.drawImage(bannerImage,0,timer+20, 20);
-					g.drawImage(bannerShadowImage,2,timer+20+2, 20);
+					g.drawImage(commentatorImage,2,timer+20+2, 20);
 				}
 				else
 				{
@@ -956,36 +954,36 @@ public class BowlingScene
 					{
 						
 						
-						// The banner text always reads shotsForStyleC, whatever the bowling style.
-						// The first over (ballIndex 0) is labelled FAST.
+						// The banner text always reads deliveriesFor10Overs, whatever totalOvers is.
+						// The first over (oversBowled 0) is labelled FAST.
 						String deliveryName="";
-						if(ballIndex==0)
+						if(oversBowled==0)
 						{
 							deliveryName="FAST";
 						}
 						else
 						{
-							if(shotsForStyleC[ballIndex-1]==0)
+							if(deliveriesFor10Overs[oversBowled-1]==0)
 							{
 								deliveryName="FAST";
 							}
-							if(shotsForStyleC[ballIndex-1]==4)
+							if(deliveriesFor10Overs[oversBowled-1]==4)
 							{
 								deliveryName="INSWING";
 							}
-							if(shotsForStyleC[ballIndex-1]==5)
+							if(deliveriesFor10Overs[oversBowled-1]==5)
 							{
 								deliveryName="OUTSWING";
 							}
-							if(shotsForStyleC[ballIndex-1]==1)
+							if(deliveriesFor10Overs[oversBowled-1]==1)
 							{
 								deliveryName="MEDIUM";
 							}
-							if(shotsForStyleC[ballIndex-1]==2)
+							if(deliveriesFor10Overs[oversBowled-1]==2)
 							{
 								deliveryName="OFFSPIN";
 							}
-							if(shotsForStyleC[ballIndex-1]==3)
+							if(deliveriesFor10Overs[oversBowled-1]==3)
 							{
 								deliveryName="LEGSPIN";
 							}
@@ -993,11 +991,11 @@ public class BowlingScene
 						
 						
 						g.drawImage(bannerImage,0,0, 20);
-						g.drawImage(bannerShadowImage,2,2, 20);
+						g.drawImage(commentatorImage,2,2, 20);
 						GameCanvas.fonts[2].drawString(g,"BOWLER TO COME IN ",80,4,2,true);
 						// The player name index is the away team's block of 11 plus the over
-						// number, so ballIndex must stay below 11.
-						GameCanvas.fonts[2].drawString(g,GameCanvas.playerNames[GameCanvas.bowlerNameIndexes[CricketScreen.awayTeam*11+ballIndex]],80,14,2,true);
+						// number, so oversBowled must stay below 11.
+						GameCanvas.fonts[2].drawString(g,GameCanvas.playerNames[GameCanvas.bowlerNameIndexes[CricketScreen.awayTeam*11+oversBowled]],80,14,2,true);
 						GameCanvas.fonts[2].drawString(g,deliveryName,80,24,2,true);
 						
 						
@@ -1007,80 +1005,80 @@ public class BowlingScene
 						// From 26 to 37 the banner slides back up 5 px per tick. For example,
 						// timer 30 gives y = -25.
 						g.drawImage(bannerImage,0,(-timer+25)*5, 20);
-						g.drawImage(bannerShadowImage,2,(-timer+25)*5, 20);
+						g.drawImage(commentatorImage,2,(-timer+25)*5, 20);
 					}
 				}
 			}
 			else if(timer==38)
 			{
-				showBatsman=false;
+				showBowlerBanner=false;
 				runUpFrame=1;
-				ballWidth=10;
-				ballHeightDim=1;
-				fielderX=137;
-				fielderY=134;
+				bowlerShadowWidth=10;
+				bowlerShadowHeight=1;
+				bowlerX=137;
+				bowlerY=134;
 			}
 			else if(timer==39)
 			{
 				runUpFrame=1;
-				ballWidth=10;
-				ballHeightDim=1;
-				fielderX=137;
-				fielderY=133;
+				bowlerShadowWidth=10;
+				bowlerShadowHeight=1;
+				bowlerX=137;
+				bowlerY=133;
 				
 			}
 			else if(timer==40)
 			{
 				runUpFrame=1;
-				ballWidth=10;
-				ballHeightDim=1;
-				fielderX=137;
-				fielderY=132;
+				bowlerShadowWidth=10;
+				bowlerShadowHeight=1;
+				bowlerX=137;
+				bowlerY=132;
 					
 			}
 			
 			else if(timer==46)
 			{
 				runUpFrame=1;
-				ballWidth=3;
-				ballHeightDim=3;
-				fielderX=135;
-				fielderY=138;
-				runUpY=170;
+				bowlerShadowWidth=3;
+				bowlerShadowHeight=3;
+				bowlerX=135;
+				bowlerY=138;
+				bowlerShadowY=170;
 				
 			}
 			else if(timer==47)
 			{
 				runUpFrame=1;
-				ballWidth=3;
-				ballHeightDim=3;
-				fielderX=135;
-				fielderY=139;
-				runUpY=170;
+				bowlerShadowWidth=3;
+				bowlerShadowHeight=3;
+				bowlerX=135;
+				bowlerY=139;
+				bowlerShadowY=170;
 					
 			}
 			else if(timer==48)
 			{
 				runUpFrame=2;
-				ballWidth=3;
-				ballHeightDim=3;
-				fielderX=135;
-				fielderY=139;
-				runUpY=170;
+				bowlerShadowWidth=3;
+				bowlerShadowHeight=3;
+				bowlerX=135;
+				bowlerY=139;
+				bowlerShadowY=170;
 					
 			}
 			else if(timer==50)
 			{
-				// Tick 50 is the release: the scene hands over to the delivery for currentBall
+				// Tick 50 is the release: the scene hands over to the delivery for bowlingType
 				// here.
-				game.selectDelivery((byte)1,currentBall);
+				game.selectDelivery((byte)1,bowlingType);
 				runUpFrame=3;
-				ballWidth=15;
-				ballHeightDim=2;
-				fielderX=130;
-				runUpY=170;
-				runUpX=fielderX-2;
-				fielderY=140;
+				bowlerShadowWidth=15;
+				bowlerShadowHeight=2;
+				bowlerX=130;
+				bowlerShadowY=170;
+				bowlerShadowX=bowlerX-2;
+				bowlerY=140;
 				
 				
 			}
@@ -1090,11 +1088,11 @@ public class BowlingScene
 				// released.
 				targetX=-100;
 				runUpFrame=4;
-				fielderX=137;
-				fielderY=138;
-				runUpY=170;
-				ballWidth=20;
-				runUpX=fielderX-2;
+				bowlerX=137;
+				bowlerY=138;
+				bowlerShadowY=170;
+				bowlerShadowWidth=20;
+				bowlerShadowX=bowlerX-2;
 			}
 			else if(timer>55)
 			{
@@ -1107,11 +1105,11 @@ public class BowlingScene
 		case 1:
 			flipBatsman=false;
 			runUpFrame=4;
-			fielderX=137;
-			fielderY=138;
-			runUpY=170;
-			runUpX=fielderX-2;
-			ballWidth=20;
+			bowlerX=137;
+			bowlerY=138;
+			bowlerShadowY=170;
+			bowlerShadowX=bowlerX-2;
+			bowlerShadowWidth=20;
 			batsmanClipX=27;
 			batsmanClipY=125;
 			batsmanClipW=16;
@@ -1513,7 +1511,7 @@ public class BowlingScene
            {
         	   ballSizeIndex++;
            }
-           resetPosition();
+           advanceBall();
            // Rises 20 px more on each frame on top of the projectile's position, so the shadow
            // drifts apart from the ball and reads as height.
            ballY= ballY -(frameCount)*20;
@@ -1535,7 +1533,7 @@ public class BowlingScene
            {
         	   ballSizeIndex=0;
            }
-           resetPosition();
+           advanceBall();
            ballY= ballY+-(frameCount+2)*15;
            ballX=ballX-(frameCount+1)*8;
            shadowX=ballX;
@@ -1556,7 +1554,7 @@ public class BowlingScene
            {
         	   ballSizeIndex=0;
            }
-           resetPosition();
+           advanceBall();
            ballY= ballY+-(frameCount+2)*15;
            ballX=ballX+(frameCount+1)*20;
            shadowX=ballX;
@@ -1582,7 +1580,7 @@ public class BowlingScene
           shadowX=ballX;
          if(landed==false)
          {
-        	 resetPosition();
+        	 advanceBall();
                ballY= ballY+-(frameCount+3)*25;
                if(state==5)
 	              {
@@ -1760,7 +1758,7 @@ public class BowlingScene
           shadowY=ballY+50;
     	   break;
     	  case 0:
-    	   resetPosition();
+    	   advanceBall();
     	   if(frameCount%4==0)
            {
         	   ballSizeIndex++;
@@ -1780,7 +1778,7 @@ public class BowlingScene
             
            break;
           case 1:
-           resetPosition();
+           advanceBall();
            shadowX=ballX;
            if(frameCount%4==0)
            {
@@ -1808,7 +1806,7 @@ public class BowlingScene
           {
         	   ballSizeIndex=0;
           }
-          resetPosition();
+          advanceBall();
           if(state==2)
           {
              ballY= ballY+(frameCount+1)*4;
@@ -1832,7 +1830,7 @@ public class BowlingScene
           break;
          case 3:
          case 4:
-        	 resetPosition();
+        	 advanceBall();
               if(state==3)
               {
                  ballY= ballY-frameCount*10;
@@ -2083,7 +2081,7 @@ public class BowlingScene
            break;
           case 0:
               
-           resetPosition();
+           advanceBall();
            shadowX=ballX;
            ballY= ballY-(frameCount+3)*20;
            shadowY=ballY+50+(frameCount+1)*40;
@@ -2114,7 +2112,7 @@ public class BowlingScene
            {
          	   ballSizeIndex=0;
            }
-          resetPosition();
+          advanceBall();
           // Only state 2 reaches this case, so only the first branch below can be taken.
           if(state==2)
           {
@@ -2140,7 +2138,7 @@ public class BowlingScene
          
          case 3:
          case 4:
-        	 resetPosition();
+        	 advanceBall();
               if(state==3)
               {
                  ballY= ballY-frameCount*10;
@@ -2273,7 +2271,7 @@ public class BowlingScene
             	  
            break;
            case 0:
-        	   resetPosition();
+        	   advanceBall();
         	   if(frameCount%4==0)
                {
              	   ballSizeIndex++;
@@ -2292,7 +2290,7 @@ public class BowlingScene
                 
                break;
          case 1:
-            resetPosition();
+            advanceBall();
             shadowX=ballX;
             
             ballY= ballY-(frameCount+3)*20;
@@ -2392,7 +2390,7 @@ public class BowlingScene
       case 0:
        if(shotPhase==0)
        {
-    	   resetPosition();
+    	   advanceBall();
        }
        if(shotPhase==0)
        {
@@ -2435,7 +2433,7 @@ public class BowlingScene
       case 2:
        if(shotPhase==0)
        {
-    	   resetPosition();
+    	   advanceBall();
        }
        if(shotPhase==0)
        {
@@ -2542,7 +2540,7 @@ public class BowlingScene
               }
     }
 	/**
-	 * Dismissal flight. pendingStatus stages the way out (1 or 2) for setRunCount, and state 52 is
+	 * Dismissal flight. pendingDismissal stages the way out (1 or 2) for setRunCount, and state 52 is
 	 * the celebration that books the wicket as 10.
 	 */
 	protected void updateOut(Graphics g)
@@ -2565,13 +2563,13 @@ public class BowlingScene
            break;
            case 0:
         	   
-           resetPosition();
+           advanceBall();
            ballY= ballY+(frameCount+1)*30;
            ballX=ballX-(frameCount+1)*5;
            shadowX=ballX;
            shadowY=ballY+50+frameCount*10;
-           boundaryHit=true;
-           pendingStatus=1;
+           stumpsHit=true;
+           pendingDismissal=1;
            if(ballY>350)
            {
              finished=true;
@@ -2583,7 +2581,7 @@ public class BowlingScene
             // each frame.
             if(ballSizeIndex!=17)
             {
-            	resetPosition();
+            	advanceBall();
             }
             ballSizeIndex++;
             if(ballSizeIndex>=17)
@@ -2596,7 +2594,7 @@ public class BowlingScene
            	   ballY+=10;
            	   
             }
-            pendingStatus=2;
+            pendingDismissal=2;
             shadowX=ballX;
             shadowY=ballY+10+frameCount*10;
            if( ballX>270 || ballY>330)
@@ -2608,7 +2606,7 @@ public class BowlingScene
           case 2:
            if(shotPhase==0)
            {
-        	   resetPosition();
+        	   advanceBall();
            }
            if(shotPhase==0)
            {
@@ -2640,7 +2638,7 @@ public class BowlingScene
            {
             shadowY=252;
            }
-           pendingStatus=2;
+           pendingDismissal=2;
          if(ballY<239 && shotPhase==2)
          {
           finished=true;
@@ -2729,7 +2727,7 @@ public class BowlingScene
            shadowX=ballX;
          if(landed==false)
          {
-        	 resetPosition();
+        	 advanceBall();
                ballY= ballY+-(frameCount+3)*10;
                ballX=ballX-(20);
                shadowY=shadowY-(2);
@@ -2751,7 +2749,7 @@ public class BowlingScene
         			 shadowX=-100;
         		 }
          }
-         pendingStatus=2;
+         pendingDismissal=2;
          if(shadowY<193)
          {
            landed=true;
@@ -2766,7 +2764,7 @@ public class BowlingScene
          case 52:
 		 		
         	showPanel=false;
-        	// Sound, the delivery switch and fourCount are each run once, on frame 1.
+        	// Sound, the delivery switch and wicketStreak are each run once, on frame 1.
         	if(frameCount==1)
 			{
         		
@@ -2778,21 +2776,21 @@ public class BowlingScene
         	{
 	        	if(frameCount==1)
 				{
-					fourCount++;
+					wicketStreak++;
 					
 				}
-	        	// A batsman out for 0 raises runPending, which keeps the celebration running until
+	        	// A batsman out for 0 raises showDuck, which keeps the celebration running until
 	        	// frame 100 unless it is cleared elsewhere.
 	        	if(batsmanRuns[striker]==0 && frameCount==1)
 	        	{
-	        		runPending=true;
-	        		graphIndex=0;
+	        		showDuck=true;
+	        		duckFrame=0;
 	        	}
 					
         	}
 			else
 			{
-				runPending=false;
+				showDuck=false;
 				
 			}
 				
@@ -2845,24 +2843,24 @@ public class BowlingScene
 				g.setClip(0,0,240,320); 
 			}
 		}
-        if((frameCount>30 && runPending==false) || frameCount>100)
-        {	boundaryHit=false;
-        	runPending=false;
+        if((frameCount>30 && showDuck==false) || frameCount>100)
+        {	stumpsHit=false;
+        	showDuck=false;
         	// A run of three outs resets here, after drawField has shown the celebration image.
-        	if(fourCount==3)
+        	if(wicketStreak==3)
         	{
-        		fourCount=0;
+        		wicketStreak=0;
         	}
             	
         	game.selectDelivery((byte)0,(byte)0);
             finished=true;
-            // The wicket is booked before overTotals is written, so the total includes this ball.
+            // The wicket is booked before fallOfWickets is written, so the total includes this ball.
             setRunCount(10);
             
-           // overTotals has 11 slots, so wickets 11 or more is counted but not stored.
+           // fallOfWickets has 11 slots, so wickets 11 or more is counted but not stored.
            if(wickets<11)
            {
-        	    overTotals[wickets]=runs;
+        	    fallOfWickets[wickets]=runs;
            }
             wickets++;
         }
@@ -2988,7 +2986,7 @@ public class BowlingScene
 	              }
 	              else
 	              {
-	                  resetPosition();
+	                  advanceBall();
 	                  
 	                  ballSizeIndex=2;
 	              }
@@ -2996,7 +2994,7 @@ public class BowlingScene
 	          }
 	          else
 	          {	
-	              resetPosition();
+	              advanceBall();
 	              setBallSize((byte)1);
 	          }
 	          
@@ -3167,7 +3165,7 @@ public class BowlingScene
 	                  }
 	                  else
 	                  {
-	                         resetPosition();
+	                         advanceBall();
 	                    
 	                         ballSizeIndex=2;
 	                  }
@@ -3175,7 +3173,7 @@ public class BowlingScene
 	          }
 	          else if(shotPhase!=4)
 	          {	
-	              resetPosition();
+	              advanceBall();
 	              
 	              setBallSize((byte)1);
 	          }
@@ -3197,10 +3195,10 @@ public class BowlingScene
           {
         	  shadowY=lastShadowY;
           }
-          // Only state 8 can turn into a boundary in this group.
+          // Only state 8 can hit the stumps in this group.
           if(state==8 && shadowY>310)
           {
-        	  boundaryHit=true;
+        	  stumpsHit=true;
           }
           int g2=Math.abs(shadowY-ballY);
           
@@ -3246,11 +3244,11 @@ public class BowlingScene
           if(ballY>310)
           {
            finished=true;
-           // A boundary is flagged by pendingStatus 1 and handed to the celebration shot through
+           // A stumps hit is booked as bowled (pendingDismissal 1) and handed to the celebration shot through
            // pendingShot 52.
-           if(boundaryHit==true)
+           if(stumpsHit==true)
            {
-        	   pendingStatus=1;
+        	   pendingDismissal=1;
                game.pendingShot=52;
                game.selectDelivery((byte)2,(byte)5);
                
@@ -3345,7 +3343,7 @@ public class BowlingScene
           
           if(shotPhase!=1)
           {
-	          resetPosition();
+	          advanceBall();
 	          if(shotPhase==0)
 	          {
 	              setBallSize((byte)1);
@@ -3494,12 +3492,12 @@ public class BowlingScene
           }
           if((state==7 ||state==8)  && shadowY>310)
           {
-        	  boundaryHit=true;
+        	  stumpsHit=true;
           }
           
           if(shotPhase!=1)
           {
-	          resetPosition();
+	          advanceBall();
 	          if(shotPhase==0)
 	          {
 	              setBallSize((byte)1);
@@ -3583,9 +3581,9 @@ public class BowlingScene
           if(ballY>310)
           {
 	          finished=true;
-	          if(boundaryHit==true)
+	          if(stumpsHit==true)
 	          {
-	        	   pendingStatus=1;
+	        	   pendingDismissal=1;
 	               game.pendingShot=52;
 	               game.selectDelivery((byte)2,(byte)5);
 	               
@@ -3682,7 +3680,7 @@ public class BowlingScene
           
           if(shotPhase!=1)
           {
-	          resetPosition();
+	          advanceBall();
 	          if(shotPhase==0)
 	          {
 	              setBallSize((byte)1);
@@ -3830,7 +3828,7 @@ public class BowlingScene
           
           if(shotPhase!=1)
           {
-	          resetPosition();
+	          advanceBall();
 	          if(shotPhase==0)
 	          {
 	              setBallSize((byte)1);
@@ -3870,7 +3868,7 @@ public class BowlingScene
           
           if((state==7 ||state==8) && shadowY>310)
           {
-        	  boundaryHit=true;
+        	  stumpsHit=true;
           }
           
           
@@ -3919,9 +3917,9 @@ public class BowlingScene
           if(ballY>310)
           {
            finished=true;
-           if(boundaryHit==true)
+           if(stumpsHit==true)
            {
-        	   pendingStatus=1;
+        	   pendingDismissal=1;
                game.pendingShot=52;
                game.selectDelivery((byte)2,(byte)5);
                
@@ -4023,7 +4021,7 @@ public class BowlingScene
           
           if(shotPhase!=1)
           {
-	          resetPosition();
+	          advanceBall();
 	          if(shotPhase==0)
 	          {
 	              setBallSize((byte)1);
@@ -4233,11 +4231,11 @@ public class BowlingScene
           } 
           
           
-          // A shadow in the 272..279 band with no catch turns the shot into a boundary and sets
+          // A shadow in the 272..279 band with no catch hits the stumps and sets
           // shot type 12.
           if(shadowY>272 && shadowY<280 && caught==false)
           {
-        	  boundaryHit=true;
+        	  stumpsHit=true;
         	  CricketScreen.setShotType((byte)12);
           }
           
@@ -4245,7 +4243,7 @@ public class BowlingScene
           
           if(shotPhase!=1)
           {
-	          resetPosition();
+	          advanceBall();
 	          // On the exact y 142 the ball is nudged up 10 and left 10, once, during the return
 	          // arc.
 	          if(shotPhase==5 && ballY==142)
@@ -4323,15 +4321,15 @@ public class BowlingScene
            shotPhase=5;
           }
           
-          // This state ends when the ball leaves the top of the screen. Without a boundary, 11 is
+          // This state ends when the ball leaves the top of the screen. Without a stumps hit, 11 is
           // booked, which fills a ball slot but adds no runs.
           if(ballY<0)
           {
            finished=true;
            
-           if(boundaryHit==true)
+           if(stumpsHit==true)
            {
-        	   pendingStatus=1;
+        	   pendingDismissal=1;
                game.pendingShot=52;
                game.selectDelivery((byte)2,(byte)5);
                
@@ -4388,11 +4386,11 @@ public class BowlingScene
         	  ballHeight=7;
           }
           
-          // In state 7 a boundary needs caught to be true; without a catch, past y 300 the shot
+          // In state 7 a stumps hit needs caught to be true; without a catch, past y 300 the shot
           // passes to a fielding play instead.
           if(shadowY>320 && state==7 && caught==true)
           {
-        	  boundaryHit=true;
+        	  stumpsHit=true;
           }
           
           if(!caught && shadowY>300 && state==7)
@@ -4408,7 +4406,7 @@ public class BowlingScene
           
           if(shotPhase!=1)
           {
-        	  resetPosition();
+        	  advanceBall();
 
 	          if(shotPhase==0)
 	          {
@@ -4541,9 +4539,9 @@ public class BowlingScene
           if(ballY>320)
           {
            finished=true;
-           if(boundaryHit)
+           if(stumpsHit)
            {
-        	   pendingStatus=1;
+        	   pendingDismissal=1;
                game.pendingShot=52;
                game.selectDelivery((byte)2,(byte)5);
                
@@ -4633,13 +4631,13 @@ public class BowlingScene
 	       
               if(state==10 && shadowY>300)
               {
-            	  boundaryHit=true;
+            	  stumpsHit=true;
               }
        
        // States 9 and 10 skip the contact phases: the projectile is followed every frame and the
        // shadow closes by speedScale px per frame.
        ball.update();
-       resetPosition();
+       advanceBall();
        setBallSize((byte)1);
        if(state==10)
        {
@@ -4650,9 +4648,9 @@ public class BowlingScene
        if(ballY>330)
        {
       	 finished=true;
-      	 if(boundaryHit)
+      	 if(stumpsHit)
          {
-        	 pendingStatus=1;
+        	 pendingDismissal=1;
              game.pendingShot=52;
              game.selectDelivery((byte)2,(byte)5);
              
@@ -4751,7 +4749,7 @@ public class BowlingScene
       
       if(shotPhase!=1)
       {
-          resetPosition();
+          advanceBall();
           if(shotPhase==0)
           {
               setBallSize((byte)1);
@@ -4957,7 +4955,7 @@ public class BowlingScene
          
          if(shadowY>272 && shadowY<280 && caught==false)
          {
-       	  boundaryHit=true;
+       	  stumpsHit=true;
        	  CricketScreen.setShotType((byte)12);
          }
          
@@ -4965,7 +4963,7 @@ public class BowlingScene
          
          if(shotPhase!=1)
          {
-	          resetPosition();
+	          advanceBall();
 	          if(shotPhase==5 && ballY==142)
 	          {
 	        	  ballY=132;
@@ -5045,9 +5043,9 @@ public class BowlingScene
          {
           finished=true;
           
-          if(boundaryHit==true)
+          if(stumpsHit==true)
           {
-       	   pendingStatus=1;
+       	   pendingDismissal=1;
               game.pendingShot=52;
               game.selectDelivery((byte)2,(byte)5);
               
@@ -5105,7 +5103,7 @@ public class BowlingScene
           }
         if(shadowY>320 && state==7 && caught==true)
         {
-        	boundaryHit=true;
+        	stumpsHit=true;
         }
         
         if(!caught && shadowY>300 && state==7)
@@ -5122,7 +5120,7 @@ public class BowlingScene
          {
         	 if(shadowY>320)
         	 {
-        		 boundaryHit=true;
+        		 stumpsHit=true;
         	 }
         	 // Drifts left by frameCount-4 px per frame, giving the swing. For example, frame 7
         	 // moves 3 px.
@@ -5140,7 +5138,7 @@ public class BowlingScene
         	}
         	else
         	{
-        	 resetPosition();
+        	 advanceBall();
         	}
 	          
 
@@ -5275,9 +5273,9 @@ public class BowlingScene
         if(ballY>320)
         {
          finished=true;
-         if(boundaryHit)
+         if(stumpsHit)
          {
-      	   pendingStatus=1;
+      	   pendingDismissal=1;
              game.pendingShot=52;
              game.selectDelivery((byte)2,(byte)5);
              
@@ -5367,7 +5365,7 @@ public class BowlingScene
 	       
              if(shadowY>300)
              {
-           	  boundaryHit=true;
+           	  stumpsHit=true;
              }
       
       // Two updates per frame make these states move twice as fast as the others.
@@ -5411,9 +5409,9 @@ public class BowlingScene
       if(ballY>330)
       {
      	 finished=true;
-     	 if(boundaryHit)
+     	 if(stumpsHit)
         {
-       	 pendingStatus=1;
+       	 pendingDismissal=1;
             game.pendingShot=52;
             game.selectDelivery((byte)2,(byte)5);
             
@@ -5512,7 +5510,7 @@ public class BowlingScene
 	
 	if(shotPhase!=1)
 	{
-	resetPosition();
+	advanceBall();
 	if(shotPhase==0)
 	{
 	    setBallSize((byte)1);
@@ -5718,7 +5716,7 @@ public class BowlingScene
 	
 	if(shadowY>272 && shadowY<280 && caught==false)
 	{
-		  boundaryHit=true;
+		  stumpsHit=true;
 		  CricketScreen.setShotType((byte)12);
 	}
 	
@@ -5726,7 +5724,7 @@ public class BowlingScene
 	
 	if(shotPhase!=1)
 	{
-	    resetPosition();
+	    advanceBall();
 	    if(shotPhase==5 && ballY==142)
 	    {
 	    	  ballY=132;
@@ -5806,9 +5804,9 @@ public class BowlingScene
 	{
 	finished=true;
 	
-	if(boundaryHit==true)
+	if(stumpsHit==true)
 	{
-		   pendingStatus=1;
+		   pendingDismissal=1;
 	    game.pendingShot=52;
 	    game.selectDelivery((byte)2,(byte)5);
 	    
@@ -5866,7 +5864,7 @@ public class BowlingScene
 	}
 	if(shadowY>320 && state==7 && caught==true)
 	{
-	  	boundaryHit=true;
+	  	stumpsHit=true;
 	}
 	
 	if(!caught && shadowY>300 && state==7)
@@ -5895,7 +5893,7 @@ public class BowlingScene
 	  	}
 	  	else
 	  	{
-	  	 resetPosition();
+	  	 advanceBall();
 	  	}
 	
 	  
@@ -6032,9 +6030,9 @@ public class BowlingScene
 	if(ballY>320)
 	{
 	finished=true;
-	if(boundaryHit)
+	if(stumpsHit)
 	{
-		   pendingStatus=1;
+		   pendingDismissal=1;
 	  game.pendingShot=52;
 	  game.selectDelivery((byte)2,(byte)5);
 	  
@@ -6124,7 +6122,7 @@ public class BowlingScene
 	
 	     if(state==10 && shadowY>300)
 	     {
-	  	  boundaryHit=true;
+	  	  stumpsHit=true;
 	     }
 	
 	ball.update();
@@ -6161,9 +6159,9 @@ public class BowlingScene
 	if(ballY>330)
 	{
 		finished=true;
-		if(boundaryHit)
+		if(stumpsHit)
 	   {
-		   pendingStatus=1;
+		   pendingDismissal=1;
 	       game.pendingShot=52;
 	       game.selectDelivery((byte)2,(byte)5);
 	       
@@ -6189,7 +6187,7 @@ public class BowlingScene
 	 * Advances the projectile one step and copies its position into ballX/ballY. Any offsets added
 	 * by the caller must come after this call.
 	 */
-	protected void resetPosition()
+	protected void advanceBall()
 	{	
 		ball.update();
 		ballX=ball.getX();
@@ -6281,12 +6279,12 @@ public class BowlingScene
 				finished=false;
 				// The run-up timer starts at -50 so the banner can slide in before tick 38.
 				timer=-50;
-				fielderX=138;
-				fielderY=137;
-				ballWidth=18;
-				ballHeightDim=2;
-				runUpX=fielderX-2;
-				runUpY=169;
+				bowlerX=138;
+				bowlerY=137;
+				bowlerShadowWidth=18;
+				bowlerShadowHeight=2;
+				bowlerShadowX=bowlerX-2;
+				bowlerShadowY=169;
 				
 				break;
 				 
@@ -6313,8 +6311,8 @@ public class BowlingScene
 					timer=0;
 				break;
 					case 3:
-						fielderX=134;
-						fielderY=140;
+						bowlerX=134;
+						bowlerY=140;
 						
 						finishRequested=false;
 						timer=0;
@@ -6377,7 +6375,7 @@ public class BowlingScene
 				frameCount=0;
 				shotPhase=0;
 				speedScale=1;
-				// Sets the pose before placing the ball, using the kind and line passed in.
+				// Sets the key shots before placing the ball, using the kind and line passed in.
 				chooseShot(position,genre);
 				switch(position)
 				{

@@ -406,7 +406,7 @@ public class CricketScreen {
                             }
                             // When both end conditions hold on the same frame, the counter moves
                             // by 2 per frame and reaches the scorecard in 10 frames.
-                            if (match.runs >= BowlingScene.scoreTotal) {
+                            if (match.runs >= BowlingScene.targetScore) {
                                 loadStep++;
                                 if (loadStep >= 20) {
                                     loadStep = 0;
@@ -444,8 +444,8 @@ public class CricketScreen {
                         }
 
                         // shotFrame drives the batsman animation. It stops advancing while the
-                        // graph overlay is shown, which freezes the shot.
-                        if (!match.runPending) {
+                        // duck is shown, which freezes the shot.
+                        if (!match.showDuck) {
                             shotFrame++;
                         }
                         GameCanvas.gameProgress = 1;
@@ -479,7 +479,7 @@ public class CricketScreen {
                             g.translate(-50 + 10, 0 + 80);
                             g.setClip(0, 0, 320, 240);
 
-                            g.drawString((new StringBuffer().append("TARGET ").append(BowlingScene.scoreTotal)).toString(), 5, 2, 4 | 16);
+                            g.drawString((new StringBuffer().append("TARGET ").append(BowlingScene.targetScore)).toString(), 5, 2, 4 | 16);
                             g.translate(40, -80);
                         }
                         // The phase is read once, so the batsman is updated once a frame: behind the
@@ -488,17 +488,17 @@ public class CricketScreen {
                         //Draw crease
                         if (phase >= 4) {
                             updateShot();
-                            // The two crease layouts match the two crease image crops. edgeHit
+                            // The two crease layouts match the two stumps image crops. stumpsHit
                             // selects the wider crop, 39 px wide starting at sheet offset 22 (103
                             // - 81).
-                            if (!match.boundaryHit) {
+                            if (!match.stumpsHit) {
                                 g.setColor(175, 142, 43);
                                 g.drawLine(118, 274, 141, 274);     //Top line
                                 g.drawLine(141, 274, 130, 300);     //Right line
                                 g.drawLine(130, 274, 119, 300);
                                 g.drawLine(119, 274, 108, 300);
                                 g.setClip(107, 238, 22, 62);
-                                g.drawImage(BallDelivery.creaseImage, 107, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 107, 238, 4 | 16);
                                 g.setClip(0, 0, 320, 240);
                             } else {
                                 g.setColor(175, 142, 43);
@@ -506,7 +506,7 @@ public class CricketScreen {
                                 g.drawLine(137, 275, 128, 300);
                                 g.drawLine(153, 272, 140, 300);
                                 g.setClip(103, 238, 39, 62);
-                                g.drawImage(BallDelivery.creaseImage, 81, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 81, 238, 4 | 16);
                                 g.setClip(0, 0, 320, 240);
                             }
                         }
@@ -571,14 +571,14 @@ public class CricketScreen {
                         //Draw crease
                         if (phase < 4) {
                             updateShot();
-                            if (!match.boundaryHit) {
+                            if (!match.stumpsHit) {
                                 g.setColor(175, 142, 43);
                                 g.drawLine(118, 274, 141, 274);     //Top line
                                 g.drawLine(141, 274, 130, 300);     //Right line
                                 g.drawLine(130, 274, 119, 300);
                                 g.drawLine(119, 274, 108, 300);
                                 g.setClip(107, 238, 22, 62);
-                                g.drawImage(BallDelivery.creaseImage, 107, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 107, 238, 4 | 16);
                                 g.setClip(0, 0, 320, 240);
                             } else {
                                 g.setColor(175, 142, 43);
@@ -586,7 +586,7 @@ public class CricketScreen {
                                 g.drawLine(137, 275, 128, 300);
                                 g.drawLine(153, 272, 140, 300);
                                 g.setClip(103, 238, 39, 62);
-                                g.drawImage(BallDelivery.creaseImage, 81, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 81, 238, 4 | 16);
                                 g.setClip(0, 0, 320, 240);
                             }
                         }
@@ -598,16 +598,16 @@ public class CricketScreen {
                         g.fillRect(255, 220, 80, 20);
                         GameCanvas.fonts[0].drawString(g, "GRAPHS", 315, 235, 64 | 4, true);
                         g.translate(40, -80);
-                        // While graphs are shown, the frame index steps every 5 graph ticks
-                        // through 8 frames (0 to 7). At graph ticks 40 and 80 the drawing window
+                        // While the duck is shown, its frame index steps every 5 frame ticks
+                        // through 8 frames (0 to 7). At frame ticks 40 and 80 the drawing window
                         // moves right by 98 and then 206 px.
-                        if (match.runPending) {
+                        if (match.showDuck) {
                             match.graphY = -110;
                             if (match.frameCount % 5 == 0) {
-                                match.graphIndex++;
+                                match.duckFrame++;
                             }
-                            if (match.graphIndex >= 8) {
-                                match.graphIndex = 0;
+                            if (match.duckFrame >= 8) {
+                                match.duckFrame = 0;
                             }
 
                             int shift = 0;
@@ -621,8 +621,8 @@ public class CricketScreen {
                             // and the image is drawn moved left by the frame's offset in the
                             // sheet, so only that one frame shows through the clip. The same
                             // method is used for every sprite in this class.
-                            g.setClip(match.graphOffsets[match.graphIndex] + shift - 30, 217, match.codeTable[match.graphIndex], 81);
-                            g.drawImage(match.cloudImage, match.graphOffsets[match.graphIndex] - match.bounceHeights[match.graphIndex] + shift - 30, 217, 4 | Graphics.TOP);
+                            g.setClip(match.duckFrameScreenX[match.duckFrame] + shift - 30, 217, match.duckFrameWidths[match.duckFrame], 81);
+                            g.drawImage(match.duckImage, match.duckFrameScreenX[match.duckFrame] - match.duckFrameSheetX[match.duckFrame] + shift - 30, 217, 4 | Graphics.TOP);
                             g.setClip(0, 0, 320, 240);
                         }
                         switch (match.gameState) {
@@ -718,7 +718,7 @@ public class CricketScreen {
                                 }
                             }
                             if (idx == 12) {
-                                GameCanvas.fonts[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "OVERS " + match.oversBowled + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
                                 GameCanvas.fonts[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
                                 GameCanvas.fonts[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
                             } else if (idx == 13) {
@@ -730,34 +730,34 @@ public class CricketScreen {
                         // again at x = 62 ((idx - 4) * 32 for idx = 5 gives 32).
                         for (int idx = 0; idx < match.wickets; idx++) {
                             if (idx <= 4) {
-                                GameCanvas.fonts[2].drawString(g, "" + match.overTotals[idx] + "" + "/" + (idx + 1) + "", 30 + (idx + 1) * 32, 192, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + match.fallOfWickets[idx] + "" + "/" + (idx + 1) + "", 30 + (idx + 1) * 32, 192, 2, true);
                             } else {
-                                GameCanvas.fonts[2].drawString(g, "" + match.overTotals[idx] + "" + "/" + (idx + 1) + "", 30 + (idx - 4) * 32, 192 + 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "" + match.fallOfWickets[idx] + "" + "/" + (idx + 1) + "", 30 + (idx - 4) * 32, 192 + 12, 2, true);
                             }
                         }
                         GameCanvas.fonts[0].drawString(g, "GRAPHS", 318, 238, 64 | 4, true);
                         if (match.gameState == 0 || match.gameState == 2) {
-                            // scoreTotal is the runs needed to win, so runs equal to scoreTotal -
+                            // targetScore is the runs needed to win, so runs equal to targetScore -
                             // 1 is a tie. A loss margin leaves out that extra run. Example: target
                             // 70 and 60 scored means a loss by 9.
-                            if (match.runs >= BowlingScene.scoreTotal) {
+                            if (match.runs >= BowlingScene.targetScore) {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS ", 160, 215, 1, true);
-                            } else if (match.runs == BowlingScene.scoreTotal - 1) {
+                            } else if (match.runs == BowlingScene.targetScore - 1) {
                                 GameCanvas.fonts[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
-                            } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
-                                int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
+                            } else if (match.oversBowled >= BowlingScene.totalOvers || match.wickets == 10) {
+                                int runsMargin = BowlingScene.targetScore - match.runs - 1;
                                 GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
                             }
 
                             // Balls left counts the remaining full overs plus what is left of the
                             // current one. Example: a 3 over match at 1.2 overs gives (3 - 1 - 1)
                             // * 6 + (6 - 2) = 10.
-                            if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 10 && match.runs < BowlingScene.scoreTotal) {
-                                int runsNeeded = BowlingScene.scoreTotal - match.runs;
+                            if (match.oversBowled < BowlingScene.totalOvers && match.wickets != 10 && match.runs < BowlingScene.targetScore) {
+                                int runsNeeded = BowlingScene.targetScore - match.runs;
                                 GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE ", 160, 215, 1, true);
-                                // bowlingStyle is used here as the number of overs in the innings.
-                                int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.ballIndex) * 6 + (6 - match.ballsInOver);
+                                // totalOvers is used here as the number of overs in the innings.
+                                int ballsLeft = (BowlingScene.totalOvers - 1 - match.oversBowled) * 6 + (6 - match.ballsInOver);
                                 GameCanvas.fonts[3].drawString(g, "" + runsNeeded + " RUNS TO WIN IN " + ballsLeft + " BALLS ", 160, 227, 1, true);
                             }
                         }
@@ -850,7 +850,7 @@ public class CricketScreen {
                                 }
                             }
                             if (idx == 12) {
-                                GameCanvas.fonts[2].drawString(g, "OVERS " + match.ballIndex + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
+                                GameCanvas.fonts[2].drawString(g, "OVERS " + match.oversBowled + " ." + match.ballsInOver + "", 30, (idx + 3) * 12, 2, true);
                                 GameCanvas.fonts[2].drawString(g, "TOTAL ", 140, (idx + 3) * 12, 2, true);
                                 GameCanvas.fonts[2].drawString(g, "" + match.runs + "/" + match.wickets + "", 180, (idx + 3) * 12, 2, true);
                             } else if (idx == 13) {
@@ -861,20 +861,20 @@ public class CricketScreen {
                         for (int idx = 0; idx < match.wickets; idx++) {
                         }
                         if (match.gameState == 0 || match.gameState == 2) {
-                            if (match.runs >= BowlingScene.scoreTotal) {
+                            if (match.runs >= BowlingScene.targetScore) {
                                 int wicketsLeft = 10 - match.wickets;
                                 GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " WIN BY " + wicketsLeft + " WICKETS", 160, 215, 1, true);
-                            } else if (match.runs == BowlingScene.scoreTotal - 1) {
+                            } else if (match.runs == BowlingScene.targetScore - 1) {
                                 GameCanvas.fonts[3].drawString(g, "ITS A TIE", 160, 215, 1, true);
-                            } else if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10) {
-                                int runsMargin = BowlingScene.scoreTotal - match.runs - 1;
+                            } else if (match.oversBowled >= BowlingScene.totalOvers || match.wickets == 10) {
+                                int runsMargin = BowlingScene.targetScore - match.runs - 1;
                                 GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " LOSE BY " + runsMargin + " RUNS", 160, 215, 1, true);
                             }
 
-                            if (match.ballIndex < BowlingScene.bowlingStyle && match.wickets != 10 && match.runs < BowlingScene.scoreTotal) {
-                                int runsNeeded = BowlingScene.scoreTotal - match.runs;
+                            if (match.oversBowled < BowlingScene.totalOvers && match.wickets != 10 && match.runs < BowlingScene.targetScore) {
+                                int runsNeeded = BowlingScene.targetScore - match.runs;
                                 GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE " + runsNeeded + " RUNS TO WIN IN ", 160, 215, 1, true);
-                                int ballsLeft = (BowlingScene.bowlingStyle - 1 - match.ballIndex) * 6 + (6 - match.ballsInOver);
+                                int ballsLeft = (BowlingScene.totalOvers - 1 - match.oversBowled) * 6 + (6 - match.ballsInOver);
                                 GameCanvas.fonts[3].drawString(g, "" + ballsLeft + " BALLS", 160, 215 + 12, 1, true);
                             }
                         }
@@ -895,11 +895,11 @@ public class CricketScreen {
                             // The y axis scale depends on the target: 20, 40 or 60 runs per grid
                             // line for targets below 200, below 400, and up to 600. A grid line is
                             // 20 px, so one pixel is 1, 2 or 3 runs.
-                            if (BowlingScene.scoreTotal < 200) {
+                            if (BowlingScene.targetScore < 200) {
                                 yScale = 20;
-                            } else if (BowlingScene.scoreTotal < 400) {
+                            } else if (BowlingScene.targetScore < 400) {
                                 yScale = 40;
-                            } else if (BowlingScene.scoreTotal <= 600) {
+                            } else if (BowlingScene.targetScore <= 600) {
                                 yScale = 60;
                             }
                             for (int idx2 = 0; idx2 < 11; idx2++) {
@@ -920,16 +920,16 @@ public class CricketScreen {
                             // The white line is the required run rate, from the origin to the
                             // target at the last over. x moves 20 px per over. Example: 3 overs
                             // with target 70 and scale 20 ends at (90, 140).
-                            g.drawLine(30, 210, 30 + 20 * BowlingScene.bowlingStyle, 210 - BowlingScene.scoreTotal / (yScale / 20));
+                            g.drawLine(30, 210, 30 + 20 * BowlingScene.totalOvers, 210 - BowlingScene.targetScore / (yScale / 20));
                             g.setColor(255, 0, 0);
 
                             int startY = 210;
                             // The red worm climbs overRuns pixels for each finished over, 1 px per
                             // run without scaling. The current over is drawn only up to its bowled
                             // balls, 3 px per ball.
-                            for (int idx3 = 0; idx3 <= match.ballIndex; idx3++) {
+                            for (int idx3 = 0; idx3 <= match.oversBowled; idx3++) {
                                 byte increment = match.overRuns[idx3];
-                                if (idx3 != match.ballIndex) {
+                                if (idx3 != match.oversBowled) {
                                     g.drawLine(30 + 20 * idx3, startY, 30 + 20 * (idx3 + 1), startY - increment);
                                 } else {
                                     int ballRuns = 0;
@@ -965,14 +965,14 @@ public class CricketScreen {
                                 }
                                 GameCanvas.fonts[2].drawString(g, "" + (idx2 * 6) + "", 5, 225 - 18 * (idx2 + 1), 2, true);
                             }
-                            for (int idx4 = 0; idx4 <= match.ballIndex; idx4++) {
-                                if (idx4 != match.ballIndex) {
+                            for (int idx4 = 0; idx4 <= match.oversBowled; idx4++) {
+                                if (idx4 != match.oversBowled) {
                                     g.setColor(255, 255, 255);
                                     // Manhattan bars are 3 px per run, and the axis labels step by
                                     // 6 runs every 18 px. Each six in an over adds a red dot 10 px
                                     // higher than the one before.
                                     g.fillRect(30 + 20 * (idx4) + 5, 210 - match.overRuns[idx4] * 3, 10, match.overRuns[idx4] * 3 - 2);
-                                    for (int idx5 = 0; idx5 < match.overSixes[idx4]; idx5++) {
+                                    for (int idx5 = 0; idx5 < match.overWickets[idx4]; idx5++) {
                                         g.setColor(255, 0, 0);
                                         g.fillArc(30 + 20 * (idx4) + 8, 210 - match.overRuns[idx4] * 3 - 10 * (idx5 + 1), 5, 5, 0, 360);
                                     }
@@ -985,7 +985,7 @@ public class CricketScreen {
                                                 ballRuns += match.ballRuns[idx6];
                                             }
                                             // In the current over a ball value of 10 adds a red
-                                            // dot, the same way overSixes does for finished overs.
+                                            // dot, the same way overWickets does for finished overs.
                                             if (match.ballRuns[idx6] == 10) {
                                                 incrementY++;
                                             }
@@ -1987,9 +1987,9 @@ public class CricketScreen {
                                 if (match.deliveryKind == 0) {
                                     if (match.ballKind == 7) {
                                         if (shotZone > 2 && shotZone <= 6) {
-                                            // pendingCode 3 is set before the outcome call so that
+                                            // pendingDismissal 3 is set before the outcome call so that
                                             // selectDelivery reads it.
-                                            match.pendingStatus = 3;
+                                            match.pendingDismissal = 3;
                                             match.selectDelivery((byte) 0, (byte) 2);
                                             match.selectDelivery((byte) 2, (byte) 5);
                                         } else {
@@ -1997,7 +1997,7 @@ public class CricketScreen {
                                         }
                                     }
                                     if (match.ballKind == 10 && shotZone > 2 && shotZone <= 4) {
-                                        match.pendingStatus = 3;
+                                        match.pendingDismissal = 3;
                                         match.selectDelivery((byte) 2, (byte) 5);
                                     }
                                 } else {
@@ -2006,7 +2006,7 @@ public class CricketScreen {
                                         match.selectDelivery((byte) 2, (byte) 4);
 
                                         if (match.deliveryKind == 4 && match.ballKind == 9) {
-                                            match.pendingStatus = 3;
+                                            match.pendingDismissal = 3;
                                             match.selectDelivery((byte) 2, (byte) 5);
                                         }
                                     }
@@ -2197,7 +2197,7 @@ public class CricketScreen {
                         ballX = 60;
                         ballY = 169;
                     } else if (shotFrame == 4) {
-                        // The fall shot clears selectedShot at its second frame, so no further
+                        // The fall shot clears ballHeight at its second frame, so no further
                         // shot key is taken while the batsman is down.
                         match.ballHeight = -1;
                         shotX = 33;
@@ -2353,21 +2353,21 @@ public class CricketScreen {
 
     /**
      * Clears all innings counters. ballRuns holds 6 balls of the current over (-1 means empty),
-     * overRuns and overSixes hold 10 overs, and the per-batsman arrays hold 11 players. Batsmen 0
+     * overRuns and overWickets hold 10 overs, and the per-batsman arrays hold 11 players. Batsmen 0
      * and 1 open the innings.
      */
     public void resetMatch() {
-        match.showBatsman = true;
+        match.showBowlerBanner = true;
         match.selectDelivery((byte) 0, (byte) 0);
         setShotType((byte) 0);
         BowlingScene.randomRoll = 0;
         match.ballsInOver = 0;
         match.wickets = 0;
         match.runs = 0;
-        match.ballIndex = 0;
+        match.oversBowled = 0;
         match.nonStriker = 1;
         match.striker = 0;
-        match.runPending = false;
+        match.showDuck = false;
         for (int idx = 0; idx < 11; idx++) {
             if (idx < 6) {
                 match.ballRuns[idx] = -1;
@@ -2376,32 +2376,32 @@ public class CricketScreen {
                 match.overRuns[idx] = 0;
             }
             if (idx < 10) {
-                match.overSixes[idx] = 0;
+                match.overWickets[idx] = 0;
             }
             match.batsmanRuns[idx] = 0;
-            match.overTotals[idx] = 0;
+            match.fallOfWickets[idx] = 0;
             match.batsmanBalls[idx] = 0;
             // -10 matches no dismissal code, so the scorecard leaves the field empty.
             match.dismissals[idx] = -10;
         }
-        match.fourCount = 0;
+        match.wicketStreak = 0;
 
     }
 
     /**
-     * Sets up a stage: overs (bowlingStyle), a random target, and an opponent picked from a fixed
+     * Sets up a stage: overs (totalOvers), a random target, and an opponent picked from a fixed
      * list that differs from the home team. Stage 1 target 60 to 74 over 3 overs, stage 2 80 to 94
      * over 5, stage 3 90 to 109 over 5, stage 4 155 to 184 over 10. Stage 5 means the championship
      * is won.
      */
     public void startStage(int stageIndex) {
         if (stageIndex == 1) {
-            BowlingScene.bowlingStyle = 3;
-            BowlingScene.currentBall = 0;
+            BowlingScene.totalOvers = 3;
+            BowlingScene.bowlingType = 0;
             // Math.abs of a remainder by n gives 0 to n - 1, so the range is just the offset added
             // below plus that spread.
-            BowlingScene.scoreTotal = Math.abs(random.nextInt() % 15);
-            BowlingScene.scoreTotal += 60;
+            BowlingScene.targetScore = Math.abs(random.nextInt() % 15);
+            BowlingScene.targetScore += 60;
             int[] choices = {1, 3, 5, 11};
 
             int idx;
@@ -2415,10 +2415,10 @@ public class CricketScreen {
             }
             awayTeam = choices[idx];
         } else if (stageIndex == 2) {
-            BowlingScene.bowlingStyle = 5;
-            BowlingScene.currentBall = 0;
-            BowlingScene.scoreTotal = Math.abs(random.nextInt() % 15);
-            BowlingScene.scoreTotal += 80;
+            BowlingScene.totalOvers = 5;
+            BowlingScene.bowlingType = 0;
+            BowlingScene.targetScore = Math.abs(random.nextInt() % 15);
+            BowlingScene.targetScore += 80;
             int[] choices = {2, 6, 7};
 
             int idx;
@@ -2430,10 +2430,10 @@ public class CricketScreen {
             }
             awayTeam = choices[idx];
         } else if (stageIndex == 3) {
-            BowlingScene.bowlingStyle = 5;
-            BowlingScene.currentBall = 0;
-            BowlingScene.scoreTotal = Math.abs(random.nextInt() % 20);
-            BowlingScene.scoreTotal += 90;
+            BowlingScene.totalOvers = 5;
+            BowlingScene.bowlingType = 0;
+            BowlingScene.targetScore = Math.abs(random.nextInt() % 20);
+            BowlingScene.targetScore += 90;
             int[] choices = {0, 4, 8, 9};
 
             int idx;
@@ -2445,10 +2445,10 @@ public class CricketScreen {
             }
             awayTeam = choices[idx];
         } else if (stageIndex == 4) {
-            BowlingScene.bowlingStyle = 10;
-            BowlingScene.currentBall = 0;
-            BowlingScene.scoreTotal = Math.abs(random.nextInt() % 30);
-            BowlingScene.scoreTotal += 155;
+            BowlingScene.totalOvers = 10;
+            BowlingScene.bowlingType = 0;
+            BowlingScene.targetScore = Math.abs(random.nextInt() % 30);
+            BowlingScene.targetScore += 155;
             int[] choices = {0, 4, 8, 9};
 
             int idx;
@@ -2479,7 +2479,7 @@ public class CricketScreen {
         if (textScrollPos > 70) {
             textScrollPos = -50;
         }
-        String status = "" + match.runs + "" + "/" + match.wickets + " (" + match.ballIndex + "" + "." + match.ballsInOver + ")";
+        String status = "" + match.runs + "" + "/" + match.wickets + " (" + match.oversBowled + "" + "." + match.ballsInOver + ")";
         graphics.setFont(GameCanvas.smallFont);
         graphics.setColor(0, 0, 0);
         graphics.drawString(status, 41, 220, 16 | Graphics.HCENTER);
@@ -2602,14 +2602,14 @@ public class CricketScreen {
                     // over.
                     if (match.gameState == 2) {
                         screenState = "Gameplay";
-                        if (match.ballIndex >= BowlingScene.bowlingStyle) {
+                        if (match.oversBowled >= BowlingScene.totalOvers) {
                             totalScore += match.runs;
                             screenState = "Gameover";
                         } else if (match.wickets == 10) {
                             totalScore += match.runs;
                             screenState = "Gameover";
                         }
-                        if (match.runs >= BowlingScene.scoreTotal - 1) {
+                        if (match.runs >= BowlingScene.targetScore - 1) {
                             // A game over on the same ball has added the runs already.
                             if (!screenState.equals("Gameover")) {
                                 totalScore += match.runs;
@@ -2624,7 +2624,7 @@ public class CricketScreen {
                     } else {
                         // In other phases any end condition goes straight to score submission and
                         // back to the main menu.
-                        if (match.ballIndex >= BowlingScene.bowlingStyle || match.wickets == 10 || match.runs >= BowlingScene.scoreTotal - 1) {
+                        if (match.oversBowled >= BowlingScene.totalOvers || match.wickets == 10 || match.runs >= BowlingScene.targetScore - 1) {
                             totalScore += match.runs;
                             if (HighScoreTable.topScores[0] > totalScore && HighScoreTable.topScores[1] > totalScore && HighScoreTable.topScores[2] > totalScore && HighScoreTable.topScores[3] > totalScore && HighScoreTable.topScores[4] > totalScore) {
                                 IntroScreen.transitionState = 1;
@@ -2702,7 +2702,7 @@ public class CricketScreen {
             case 56:
             case 98:
                 // Each direction stores the zone at press time, then plays that direction's shot
-                // for the ball. The shot is taken only once per delivery: selectedShot and
+                // for the ball. The shot is taken only once per delivery: ballHeight and
                 // shotReady are cleared so that a second press does nothing. setShotType must come
                 // before the rule call, since it resets the animation that the rule result is read
                 // with.
@@ -2712,7 +2712,7 @@ public class CricketScreen {
                 }
                 shotZone = match.ballHeight;
                 if (match.ballHeight != -1 && match.shotReady) {
-                    setShotType(match.ballSpeed);
+                    setShotType(match.downKeyShot);
                     match.ballHeight = -1;
                     match.shotReady = false;
                     applyShotRuleUp(match.ballKind);
@@ -2724,7 +2724,7 @@ public class CricketScreen {
                 if (!inMenu && assetsLoaded) {
                     shotZone = match.ballHeight;
                     if (match.ballHeight != -1 && match.shotReady) {
-                        setShotType(match.ballZone);
+                        setShotType(match.leftKeyShot);
                         match.ballHeight = -1;
                         match.shotReady = false;
                         applyShotRuleRight(match.ballKind);
@@ -2738,7 +2738,7 @@ public class CricketScreen {
                     shotZone = match.ballHeight;
 
                     if (match.ballHeight != -1 && match.shotReady) {
-                        setShotType(match.ballLine);
+                        setShotType(match.rightKeyShot);
                         match.ballHeight = -1;
                         match.shotReady = false;
                         applyShotRuleLeft(match.ballKind);
@@ -2753,7 +2753,7 @@ public class CricketScreen {
                 }
                 shotZone = match.ballHeight;
                 if (match.ballHeight != -1 && match.shotReady) {
-                    setShotType(match.ballLength);
+                    setShotType(match.upKeyShot);
                     match.ballHeight = -1;
                     match.shotReady = false;
                     applyShotRuleDown(match.ballKind);
@@ -2951,7 +2951,7 @@ public class CricketScreen {
 
     /**
      * Right shot rules, in the same form as the left ones. Ball kind 4 in the first delivery group
-     * also sets ballCaught for zones 3 and 4.
+     * also sets caught for zones 3 and 4.
      */
     public void applyShotRuleRight(int ballType) {
         switch (match.deliveryKind) {

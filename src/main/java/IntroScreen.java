@@ -1037,13 +1037,13 @@ public class IntroScreen {
 					CricketScreen.match.runs = 0;
 					CricketScreen.match.ballsInOver = 0;
 					CricketScreen.match.wickets = 0;
-					CricketScreen.match.ballIndex = 0;
+					CricketScreen.match.oversBowled = 0;
 					GameCanvas.championshipStage = 0;
-					CricketScreen.match.showBatsman = true;
+					CricketScreen.match.showBowlerBanner = true;
 					CricketScreen.match.nonStriker = 1;
 					CricketScreen.match.striker = 0;
-					CricketScreen.match.fourCount = 0;
-					CricketScreen.match.runPending = false;
+					CricketScreen.match.wicketStreak = 0;
+					CricketScreen.match.showDuck = false;
 					// One loop of 11 resets arrays of different sizes: 6 ball results, 10 over
 					// totals and scores, and 11 batsmen. The index guards keep each write within
 					// those sizes.
@@ -1055,11 +1055,11 @@ public class IntroScreen {
 							CricketScreen.match.overRuns[i] = 0;
 						}
 						if (i < 10) {
-							CricketScreen.match.overSixes[i] = 0;
+							CricketScreen.match.overWickets[i] = 0;
 						}
 						CricketScreen.match.batsmanBalls[i] = 0;
 						CricketScreen.match.batsmanRuns[i] = 0;
-						CricketScreen.match.overTotals[i] = 0;
+						CricketScreen.match.fallOfWickets[i] = 0;
 						CricketScreen.match.dismissals[i] = -10;
 					}
 				} else if (menuState == 2) {
@@ -1090,14 +1090,14 @@ public class IntroScreen {
 					GameCanvas.championshipStage = 0;
 			} else if (screenState == 9) {
 				if (BowlingScene.gameState == 2) {
-					BowlingScene.bowlingStyle = 3;
+					BowlingScene.totalOvers = 3;
 					// nextInt() % n can be negative, so Math.abs keeps the value in 0..n-1.
 					// Example: the championship target is 50 to 59.
-					BowlingScene.scoreTotal = Math.abs(CricketScreen.random
+					BowlingScene.targetScore = Math.abs(CricketScreen.random
 							.nextInt() % 10);
-					BowlingScene.scoreTotal += 50;
+					BowlingScene.targetScore += 50;
 				}
-				BowlingScene.currentBall = 0;
+				BowlingScene.bowlingType = 0;
 
 				transitionState = 7;
 				CricketScreen.homeTeam = selection;
@@ -1118,52 +1118,52 @@ public class IntroScreen {
 					CricketScreen.awayTeam = teamIndoices[random];
 				}
 			} else if (screenState == 10) {
-				BowlingScene.currentBall = 0;
+				BowlingScene.bowlingType = 0;
 				screenState = 9;
 				transitionState = 6;
 
 				if (selection == 0) {
-					BowlingScene.bowlingStyle = 3;
+					BowlingScene.totalOvers = 3;
 				} else if (selection == 1) {
-					BowlingScene.bowlingStyle = 5;
+					BowlingScene.totalOvers = 5;
 				} else if (selection == 2) {
-					BowlingScene.bowlingStyle = 10;
+					BowlingScene.totalOvers = 10;
 				}
 				// The target depends on the number of overs: 3 overs gives 40 to 59, 5 gives 70 to
 				// 79, and 10 gives 155 to 184.
 				if (selection == 0) {
 
-					BowlingScene.scoreTotal = Math.abs(CricketScreen.random
+					BowlingScene.targetScore = Math.abs(CricketScreen.random
 							.nextInt() % 20);
-					BowlingScene.scoreTotal += 40;
-					BowlingScene.bowlingStyle = 3;
+					BowlingScene.targetScore += 40;
+					BowlingScene.totalOvers = 3;
 				} else if (selection == 1) {
-					BowlingScene.scoreTotal = Math.abs(CricketScreen.random
+					BowlingScene.targetScore = Math.abs(CricketScreen.random
 							.nextInt() % 10);
-					BowlingScene.scoreTotal += 70;
-					BowlingScene.bowlingStyle = 5;
+					BowlingScene.targetScore += 70;
+					BowlingScene.totalOvers = 5;
 				} else if (selection == 2) {
-					BowlingScene.scoreTotal = Math.abs(CricketScreen.random
+					BowlingScene.targetScore = Math.abs(CricketScreen.random
 							.nextInt() % 30);
-					BowlingScene.scoreTotal += 155;
-					BowlingScene.bowlingStyle = 10;
+					BowlingScene.targetScore += 155;
+					BowlingScene.totalOvers = 10;
 				}
 			} else if (screenState == 11) {
 				transitionState = 7;
-				// The bowling-style menu order does not match the currentBall codes. Offspin and
+				// The bowling-style menu order does not match the bowlingType codes. Offspin and
 				// legspin map to 2 and 3, while fast and medium map to 0 and 1.
 				if (selection == 0) {
-					BowlingScene.currentBall = 2;
+					BowlingScene.bowlingType = 2;
 				} else if (selection == 1) {
-					BowlingScene.currentBall = 3;
+					BowlingScene.bowlingType = 3;
 				} else if (selection == 2) {
-					BowlingScene.currentBall = 4;
+					BowlingScene.bowlingType = 4;
 				} else if (selection == 3) {
-					BowlingScene.currentBall = 5;
+					BowlingScene.bowlingType = 5;
 				} else if (selection == 4) {
-					BowlingScene.currentBall = 0;
+					BowlingScene.bowlingType = 0;
 				} else if (selection == 5) {
-					BowlingScene.currentBall = 1;
+					BowlingScene.bowlingType = 1;
 				}
 			}
 			break;

@@ -12,14 +12,14 @@ public class ChampionshipTest {
         Phone.startMatch(2, 0); // championship, the first team
         assertEquals(2, BowlingScene.gameState);
         assertEquals(0, GameCanvas.championshipStage);
-        assertTrue(BowlingScene.scoreTotal >= 50 && BowlingScene.scoreTotal < 60);
+        assertTrue(BowlingScene.targetScore >= 50 && BowlingScene.targetScore < 60);
 
-        BowlingScene.bowlingStyle = 1; // the first over is the stage's last
+        BowlingScene.totalOvers = 1; // the first over is the stage's last
         while (CricketScreen.match.ballsInOver < 5) {
             Phone.bat(1);
         }
         // A target that the last ball of the stage always ties or reaches.
-        BowlingScene.scoreTotal = CricketScreen.match.runs + 1;
+        BowlingScene.targetScore = CricketScreen.match.runs + 1;
         Phone.bat(5000);
         assertEquals("Scorecard", CricketScreen.screenState);
         int runs = CricketScreen.match.runs;
@@ -29,7 +29,7 @@ public class ChampionshipTest {
 
         assertEquals(1, GameCanvas.championshipStage);
         assertEquals("VS_animation", CricketScreen.screenState);
-        assertTrue(BowlingScene.scoreTotal >= 60 && BowlingScene.scoreTotal < 75);
+        assertTrue(BowlingScene.targetScore >= 60 && BowlingScene.targetScore < 75);
         assertTrue(CricketScreen.awayTeam != CricketScreen.homeTeam);
         assertEquals(0, CricketScreen.match.runs);
         Phone.frames(10);

@@ -42,17 +42,17 @@ public class PauseMenuTest {
         assertEquals(8, IntroScreen.screenState);
         assertEquals(0, match.runs);
         assertEquals(0, match.wickets);
-        assertEquals(0, match.ballIndex);
+        assertEquals(0, match.oversBowled);
         assertEquals(0, match.ballsInOver);
         assertEquals(0, match.striker);
         assertEquals(1, match.nonStriker);
         for (int i = 0; i < 11; i++) {
-            assertEquals(0, match.overTotals[i]);
+            assertEquals(0, match.fallOfWickets[i]);
             assertEquals(0, match.batsmanRuns[i]);
             assertEquals(-10, match.dismissals[i]);
             if (i < 10) {
                 assertEquals(0, match.overRuns[i]);
-                assertEquals(0, match.overSixes[i]);
+                assertEquals(0, match.overWickets[i]);
             }
         }
 

@@ -23,8 +23,8 @@ public class QuickMatchTest {
         assertNull("the match is not loaded yet", CricketScreen.match);
         Phone.press(Phone.DOWN, 80); // a shot key while the match loads does nothing
         Phone.press(Phone.FIRE, 5);
-        assertEquals(3, BowlingScene.bowlingStyle);
-        assertTrue(BowlingScene.scoreTotal >= 40 && BowlingScene.scoreTotal < 60);
+        assertEquals(3, BowlingScene.totalOvers);
+        assertTrue(BowlingScene.targetScore >= 40 && BowlingScene.targetScore < 60);
 
         Phone.press(35, 1); // '#' opens the mid-innings scorecard
         assertEquals("Scorecard1", CricketScreen.screenState);
@@ -40,7 +40,7 @@ public class QuickMatchTest {
             int runs = 0, wickets = 0, batted = 0;
             for (int i = 0; i < 10; i++) {
                 runs += match.overRuns[i];
-                wickets += match.overSixes[i];
+                wickets += match.overWickets[i];
             }
             for (int i = 0; i < 6; i++) {
                 if (match.ballRuns[i] >= 0 && match.ballRuns[i] <= 6) runs += match.ballRuns[i];
@@ -52,9 +52,9 @@ public class QuickMatchTest {
             assertEquals(match.runs, runs);
             assertEquals(match.runs, batted);
             assertEquals(match.wickets, wickets);
-            boolean over = match.ballIndex >= 3 || match.wickets == 10 || match.runs >= BowlingScene.scoreTotal - 1;
+            boolean over = match.oversBowled >= 3 || match.wickets == 10 || match.runs >= BowlingScene.targetScore - 1;
             if (match.ballsInOver == 0) {
-                assertEquals(++overs, match.ballIndex);
+                assertEquals(++overs, match.oversBowled);
             }
             Phone.press(Phone.FIRE, 0);
             assertEquals(over, GameCanvas.screenState == 0);

@@ -9,7 +9,7 @@ public class ScoringRulesTest {
     @Test
     public void recordRunsBooksRunsStrikeWicketsAndTheOver() {
         BowlingScene.gameState = 0;
-        BowlingScene.bowlingStyle = 3;
+        BowlingScene.totalOvers = 3;
         BallDelivery match = new BallDelivery();
 
         match.setRunCount(1); // a single swaps strike
@@ -37,14 +37,14 @@ public class ScoringRulesTest {
 
         match.setRunCount(6); // the sixth ball ends the over
         assertEquals(14, match.runs);
-        assertEquals(1, match.ballIndex);
+        assertEquals(1, match.oversBowled);
         assertEquals(0, match.ballsInOver);
         assertEquals(14, match.overRuns[0]);
-        assertEquals(1, match.overSixes[0]);
+        assertEquals(1, match.overWickets[0]);
         assertEquals(2, match.striker);
         assertEquals(0, match.nonStriker);
         assertEquals(-1, match.ballRuns[0]);
-        assertEquals(4, BowlingScene.currentBall);
+        assertEquals(4, BowlingScene.bowlingType);
         assertEquals("Scorecard", CricketScreen.screenState);
 
         BowlingScene.gameState = 1; // practice books nothing
