@@ -51,7 +51,7 @@ public class BitmapTextRenderer {
     * @param s The string to draw.
     * @param x The x coordinate.
     * @param y The y coordinate.
-    * @param setDrawCentered The anchor passed to drawImage; TOP|LEFT also centres the text on x.
+    * @param anchor The anchor passed to drawImage; TOP|LEFT also centres the text on x.
     * @param centreOffset Vertical offset of the letters within the font image, cleared after the first digit or symbol.
     * @param font The font image to draw from.
     */
@@ -59,7 +59,7 @@ public class BitmapTextRenderer {
 		   	            String s,
 		   	            int x,
 		   	            int y,
-		   	            int setDrawCentered,
+		   	            int anchor,
 		   	            int centreOffset,
 		   	        Image font) {
 	   try{
@@ -67,13 +67,12 @@ public class BitmapTextRenderer {
 	      int thisLineHeight = lineHeight;
 	      int currOffsetX = 0;
 	      int currOffsetY = 0;
-	      int setDrawlStartX = setDrawCentered;
 	      
 	      // Only upper-case glyphs exist, so the text is upper-cased before looking up glyphs.
 	      s = s.toUpperCase();
 	      
 	      //determine how we will be placing the string
-	      if (setDrawlStartX == (Graphics.TOP | Graphics.LEFT)) {
+	      if (anchor == (Graphics.TOP | Graphics.LEFT)) {
 	    	  // textWidth counts every symbol other than a digit as spaceWidth, so symbols are
 	    	  // centred by a 6-pixel width rather than their glyph width.
 	    	  x -= (textWidth(s) / 2);
@@ -84,7 +83,6 @@ public class BitmapTextRenderer {
 	      {
 	    	 
 	         char curCh = s.charAt(strPos);
-	         char revch = s.charAt(strPos);
 	         // A letter maps to index curCh - 'A'. For 'C' that gives 2, a glyph 6 pixels wide
 	         // starting at x 12 in the image.
 	         if ((curCh >= 'A') && (curCh <= 'Z'))
@@ -97,7 +95,7 @@ public class BitmapTextRenderer {
 
 	            // draw the character
 	            try{
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-centreOffset,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-centreOffset,anchor);
 	            } catch(Exception e){
 	            	
 	            	System.out.println("65-90 "+e);
@@ -116,7 +114,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            try {
-	            	graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            	graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            } catch(Exception e){
 	            	System.out.println("12"+e);
 	            }
@@ -138,7 +136,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -152,7 +150,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -166,7 +164,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -180,7 +178,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -194,7 +192,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -208,7 +206,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -222,7 +220,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -236,7 +234,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -250,7 +248,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -264,13 +262,13 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
 	            centreOffset=0;
 	         }
-	         else if (revch == 39)
+	         else if (curCh == 39)
 	         {
 	            int charOffset = 46;
 	            currOffsetX = 0;
@@ -278,7 +276,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -292,7 +290,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -306,7 +304,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -320,7 +318,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;
@@ -334,7 +332,7 @@ public class BitmapTextRenderer {
 	            
 	            graphics.setClip(x, y, charWidths[charOffset], thisLineHeight);
 	            // draw the character
-	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,setDrawCentered);
+	            graphics.drawImage(font, x-charOffsets[charOffset], y-currOffsetY,anchor);
 	            // Shift the drawing position one character
 	            x += charWidths[charOffset] + letterSpacing;
 	            currOffsetX=0;

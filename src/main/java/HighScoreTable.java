@@ -22,8 +22,8 @@ public class HighScoreTable implements Runnable
     String playerName="";
     String score = "";
 	volatile Thread thread;
-    HttpConnection c;
-	InputStream is;
+    HttpConnection connection;
+	InputStream inputStream;
 
 	static RecordStore recordStore;
 	// batter state, sound flag, volume, then five "name^score" entries
@@ -73,19 +73,19 @@ public class HighScoreTable implements Runnable
 
 void fetchScores() throws IOException
 {
-    String server="http://203.0.113.10/wapsite/ShowScore.asp?game=CrazyPong&series=60&top=10";
+    String url="http://203.0.113.10/wapsite/ShowScore.asp?game=CrazyPong&series=60&top=10";
 	int len;
-	String src = "";
+	String response = "";
 	try	
 	{
 
-		c = (HttpConnection) Connector.open(server);
-		is = c.openInputStream();
-		c.getType();
+		connection = (HttpConnection) Connector.open(url);
+		inputStream = connection.openInputStream();
+		connection.getType();
 		// getLength returns -1 when the length is unknown, so the else branch reads one byte at a
 		// time until end of stream.
-		len = (int)c.getLength();
-		if (c.getResponseCode() != HttpConnection.HTTP_OK) 
+		len = (int)connection.getLength();
+		if (connection.getResponseCode() != HttpConnection.HTTP_OK) 
 		{
 			System.out.println("here");
 			throw new Exception("Cannot connect ...");
@@ -95,37 +95,37 @@ void fetchScores() throws IOException
 		{
 			byte[] data = new byte[len];
 			// A body can arrive in several chunks, so reading goes on until all len bytes are in.
-			new DataInputStream(is).readFully(data);
+			new DataInputStream(inputStream).readFully(data);
 			for(int i=0;i<data.length;i++)
 			{
-				src = src + (char) data[i];
+				response = response + (char) data[i];
 			}
 		}
 		else {
 			int ch;	 	 	 
-			while ((ch = is.read()) != -1)
+			while ((ch = inputStream.read()) != -1)
 			{
-			 	src = src + (char) ch;
+			 	response = response + (char) ch;
 			}
 		}
 
 		// entries come as "name~?score~?" pairs
-		if ( src != null )
+		if ( response != null )
 		{
 			// Each pass takes the text before '~' as a name and skips it plus two separator
 			// characters, then does the same for the score. For example, "AB~?12~?" gives "AB" and
 			// "12" and leaves "". At most ten entries fit; an eleventh throws into the catch
 			// below.
 			int i = 0;
-			while (src.length() > 2)
+			while (response.length() > 2)
 			{
-				String value = src.substring ( 0, src.indexOf('~'));
+				String value = response.substring ( 0, response.indexOf('~'));
 				fetchedNames[i] = value;
-				value = src.substring (value.length()+2, src.length());
+				value = response.substring (value.length()+2, response.length());
 				String number = value.substring ( 0, value.indexOf('~'));
 				fetchedScores[i] =number;
 				value = value.substring (number.length()+2, value.length());    				
-				src = value;   					        
+				response = value;   					        
 				i++;
 
 			}//end of while
@@ -140,15 +140,15 @@ void fetchScores() throws IOException
 		// are closed here and again in finally, and the null checks make the second close a no-op.
 		game.scoreLoaderStarted = game.noScores = false;
             game.scoresRequested=false;
-            if (is != null) 
+            if (inputStream != null) 
 			{
-                  is.close();
-                  is = null;
+                  inputStream.close();
+                  inputStream = null;
                 }//end of if
-                  if (c != null) 
+                  if (connection != null) 
 				  {
-                  c.close();
-                       c = null;
+                  connection.close();
+                       connection = null;
                     }//end of if
 		Alert alert = new Alert("Error!", "Cannot connect ...", null, AlertType.ERROR);
 		ChampionshipTrophy2013_N320_240.display.setCurrent(alert);
@@ -160,15 +160,15 @@ void fetchScores() throws IOException
 	{
 	    	try
 	    	{
-                  if (is != null) 
+                  if (inputStream != null) 
 				  {
-                          is.close();
-                          is = null;
+                          inputStream.close();
+                          inputStream = null;
                   }//end of if
-                    if (c != null) 
+                    if (connection != null) 
 					{
-                          c.close();
-                          c = null;
+                          connection.close();
+                          connection = null;
                     }//end of if
 	        }//end of try
 	        catch(Exception e)                     

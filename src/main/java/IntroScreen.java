@@ -953,13 +953,13 @@ public class IntroScreen {
 				// closes succeed.
 				if (menuState == 5 && scoreLoader != null) {
 					try {
-						if (scoreLoader.c != null) {
-							scoreLoader.c.close();
-							scoreLoader.c = null;
+						if (scoreLoader.connection != null) {
+							scoreLoader.connection.close();
+							scoreLoader.connection = null;
 						}
-						if (scoreLoader.is != null) {
-							scoreLoader.is.close();
-							scoreLoader.is = null;
+						if (scoreLoader.inputStream != null) {
+							scoreLoader.inputStream.close();
+							scoreLoader.inputStream = null;
 						}
 						scoreLoader = null;
 					} catch (Exception e) {
@@ -1110,12 +1110,12 @@ public class IntroScreen {
 								.nextInt() % 12);
 					} while (CricketScreen.awayTeam == CricketScreen.homeTeam);
 				} else {
-					int teamIndoices[] = { 1, 3, 5, 11 };
+					int teamIndices[] = { 1, 3, 5, 11 };
 					int random = 0;
 					do {
 						random = Math.abs(CricketScreen.random.nextInt() % 4);
-					} while (teamIndoices[random] == CricketScreen.homeTeam);
-					CricketScreen.awayTeam = teamIndoices[random];
+					} while (teamIndices[random] == CricketScreen.homeTeam);
+					CricketScreen.awayTeam = teamIndices[random];
 				}
 			} else if (screenState == 10) {
 				BowlingScene.bowlingType = 0;

@@ -6,12 +6,12 @@ public class LineBreaker
 {
    int values[] = new int[1];
    int count;
-   public void push (int j) 
+   public void push (int value) 
    {
 	   count++;
 	   if (count == 1)
 	   {
-		   values[0] = j;
+		   values[0] = value;
 		   return;
 	   }
 	   
@@ -21,7 +21,7 @@ public class LineBreaker
 	   {
 	    temp[i] = values[i];
 	   }
-	   temp[i] = j;
+	   temp[i] = value;
 	   values = temp;   
    }
 

@@ -16,7 +16,7 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
     Command cancelCommand;
     Thread fetchThread;
     private String scores[][];
-    private String byte_string;
+    private String responseText;
     private Alert errorAlert;
     HttpConnection connection;
 
@@ -63,9 +63,8 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
                  //reset the buffers
                  scores = null;
                  scores = new String[11][2];
-                 byte_string = "";
-                 String my_url = "http://scores.example/hof/showscore.asp?game=ChampionshipTrophy2013&series=320&top=10";
-                 connection = (HttpConnection) Connector.open(my_url);
+                 responseText = "";
+                 connection = (HttpConnection) Connector.open("http://scores.example/hof/showscore.asp?game=ChampionshipTrophy2013&series=320&top=10");
                  System.out.println("Connection established "+ connection);
                  InputStream in = connection.openInputStream();
                  System.out.println("line executed ");
@@ -83,14 +82,14 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
                         offset += count;
                     }
                     for (int i = 0; i < rawData.length; i++)
-                        byte_string = byte_string + (char) rawData[i];
+                        responseText = responseText + (char) rawData[i];
                   }
                   else
                   {
                    //length unknown: read byte by byte until the end of the stream
                    int chunk = 0;
                    while (-1 !=(chunk = in.read()))
-                    byte_string = byte_string + (char) chunk;
+                    responseText = responseText + (char) chunk;
                   }                 
 
                   parseScores();
@@ -122,28 +121,28 @@ class ScoreboardForm extends Form implements Runnable, CommandListener
 
     }
     /**
-     * Format data from byte_string and display the result on the screen
+     * Format data from responseText and display the result on the screen
      */
     private void parseScores()
     {
        try
         {
             delete(0);            
-            int ix_1 = 0;
-            int ix_2 = 0;
-            scores[ix_1][ix_2] = "";
-            for (int ix = 0; ix < byte_string.length(); ix++) {
-                if (byte_string.charAt(ix) == '~' && byte_string.charAt(ix + 1) == '~') {
-                    if (ix_2 == 1) {
-                        ix_1++;
-                        ix_2 = 0;
+            int row = 0;
+            int column = 0;
+            scores[row][column] = "";
+            for (int ix = 0; ix < responseText.length(); ix++) {
+                if (responseText.charAt(ix) == '~' && responseText.charAt(ix + 1) == '~') {
+                    if (column == 1) {
+                        row++;
+                        column = 0;
                     }
-                    else ix_2++;
-                    scores[ix_1][ix_2] = "";
+                    else column++;
+                    scores[row][column] = "";
                     ix++;
                 }
                 else {
-                    scores[ix_1][ix_2] += byte_string.charAt(ix);
+                    scores[row][column] += responseText.charAt(ix);
                 }
             }
             try

@@ -128,14 +128,14 @@ public class SpriteFont {
         
         
         // Find string X position (based on string width)
-        int widthToBreak = stringWidth(msg);
+        int textWidth = stringWidth(msg);
         // With HCENTER the string is centred on x. With only LEFT, x becomes the right end of the
         // string.
         if ((anchor & Graphics.HCENTER) == Graphics.HCENTER) {
-            x -= (widthToBreak)/2;
+            x -= (textWidth)/2;
         }
         else if ((anchor & Graphics.LEFT) == Graphics.LEFT) {
-            x -= widthToBreak;
+            x -= textWidth;
         }
         
         // Find string Y position (based on string height)
