@@ -17,9 +17,9 @@ public class BallDelivery extends BowlingScene {
     byte pendingShot;
     int isUmpire;
     int graphY;
-    protected void loadImages(int currentFrame) {
+    protected void loadImages(int step) {
         try {
-            switch (currentFrame) {
+            switch (step) {
                 case 0:                    
                     ballImage = Image.createImage("/game/ball.png"); 
                     shadowImage = Image.createImage("/game/boll.png"); 
@@ -62,14 +62,14 @@ public class BallDelivery extends BowlingScene {
     }
 
     
-    protected void handleInput(byte keyState, byte act) {
+    protected void handleInput(byte group, byte code) {
 
-        switch (keyState) {
+        switch (group) {
 
             case 0:
              
 
-                switch (act) {
+                switch (code) {
                     case 0:
                         if (finishRequested) {
                             selectDelivery((byte) 0, (byte) 1);
@@ -110,7 +110,7 @@ public class BallDelivery extends BowlingScene {
 
             case 1:
                 
-                switch (act) {
+                switch (code) {
                     case 0:
                         if (finished) {                           
                             selectDelivery((byte) 0, (byte) 0);                           
@@ -173,7 +173,7 @@ public class BallDelivery extends BowlingScene {
 
             case 2:
                
-                switch (act) {
+                switch (code) {
                     case 0:
                         if (finished) {                           
                             pendingShot = 50;
@@ -229,19 +229,19 @@ public class BallDelivery extends BowlingScene {
         }
     }
 
-protected void selectDelivery(byte f, byte b){
-    int c = 0;
+protected void selectDelivery(byte group, byte code){
+    int variant = 0;
 
     
 
-    switch (f) {
+    switch (group) {
                 case 0:
 
-                    switch (b) {
+                    switch (code) {
                         case 0:
                             setTargetDelivery("BOWLER");
                             fielding = "INITIAL";
-                            initDelivery(f,b, (byte) 50);                          
+                            initDelivery(group,code, (byte) 50);                          
                             break;
 
                         case 1:
@@ -252,17 +252,17 @@ protected void selectDelivery(byte f, byte b){
 
                         case 2:
                             fielding = "APPEAL";
-                            initDelivery(f, b, (byte) 50);                           
+                            initDelivery(group, code, (byte) 50);                           
                             break;
 
                         case 3:
                             fielding = "OUT";
-                            initDelivery(f, b, (byte) 50);                           
+                            initDelivery(group, code, (byte) 50);                           
                             break;
 
                         case 4:
                             fielding = "FIELD";
-                            initDelivery(f, b, (byte) 50);                         
+                            initDelivery(group, code, (byte) 50);                         
                             break;
                     }
 
@@ -271,80 +271,80 @@ protected void selectDelivery(byte f, byte b){
 
         case 1:
 
-            switch (b) {
+            switch (code) {
                 case 0:
-                    c = Math.abs(cricketScreen.random.nextInt() % 11);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("FAST");
 
                     if (gameState == 1) {
-                        c = randomRoll;
+                        variant = randomRoll;
                     }
                     
-                    initDelivery(f, b, (byte) c);
+                    initDelivery(group, code, (byte) variant);
                     break;
 
                 case 1:
-                    c = Math.abs(cricketScreen.random.nextInt() % 10);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 10);
                     setTargetDelivery("MEDIUM");
 
                     if (gameState == 1) {
-                        c = randomRoll;
+                        variant = randomRoll;
                     }
                   
-                    initDelivery(f, b, (byte) c);
+                    initDelivery(group, code, (byte) variant);
                     break;
 
 
                 case 2:
-                     c = Math.abs(cricketScreen.random.nextInt() % 10);
+                     variant = Math.abs(cricketScreen.random.nextInt() % 10);
                     setTargetDelivery("OFFSPIN");
 
                     if (gameState == 1) {
-                        c = randomRoll;
+                        variant = randomRoll;
                     }
                   
-                    initDelivery(f, b, (byte) c);
+                    initDelivery(group, code, (byte) variant);
                     break;
 
                 case 3:
-                    c = Math.abs(cricketScreen.random.nextInt() % 10);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 10);
                       setTargetDelivery("LEGSPIN");
 
                     if (gameState == 1) {
-                        c = randomRoll;
+                        variant = randomRoll;
                     }
                    
-                    initDelivery(f, b, (byte) c);
+                    initDelivery(group, code, (byte) variant);
                     
                     break;
 
                 case 4:
-                    c = Math.abs(cricketScreen.random.nextInt() % 10);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 10);
                     setTargetDelivery("INSWING");
 
                     if (gameState == 1) {
-                        c = randomRoll;
+                        variant = randomRoll;
                     }
                  
-                    initDelivery(f, b, (byte) c);
+                    initDelivery(group, code, (byte) variant);
                    
                     break;
 
                 case 5:
-                    c = Math.abs(cricketScreen.random.nextInt() % 11);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("OUTSWING");
 
                     if (gameState == 1) {
-                        c = randomRoll;
+                        variant = randomRoll;
                     }
                  
-                    initDelivery(f, b, (byte) c);
+                    initDelivery(group, code, (byte) variant);
                     
                     break;
             }
 
-            deliveryKind = b;
-            ballKind = c;
+            deliveryKind = code;
+            ballKind = variant;
             break;
 
           
@@ -352,13 +352,13 @@ protected void selectDelivery(byte f, byte b){
 
         case 2:
 
-            switch (b) {
+            switch (code) {
                 case 0:
-                    c = Math.abs(cricketScreen.random.nextInt() % 11);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("SIX");
 
                    
-                    initDelivery(f, b, pendingShot);
+                    initDelivery(group, code, pendingShot);
                    
                     break;
 
@@ -367,43 +367,43 @@ protected void selectDelivery(byte f, byte b){
                     setTargetDelivery("FOUR");
 
                    
-                    initDelivery(f, b,  pendingShot);
+                    initDelivery(group, code,  pendingShot);
                    
                     break;
 
 
                 case 2:
-                    c = Math.abs(cricketScreen.random.nextInt() % 11);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("THREE");
 
                    
-                    initDelivery(f, b, pendingShot);
+                    initDelivery(group, code, pendingShot);
                    
                     break;
 
 
                 case 3:
-                    c = Math.abs(cricketScreen.random.nextInt() % 11);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 11);
                   setTargetDelivery("TWO");
 
                   
-                    initDelivery(f, b, pendingShot);
+                    initDelivery(group, code, pendingShot);
                    
                     break;
 
                 case 4:
-                    c = Math.abs(cricketScreen.random.nextInt() % 11);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("EDGE");
 
-                    initDelivery(f, b,  pendingShot);
+                    initDelivery(group, code,  pendingShot);
                     break;
 
                 case 5:
 
-                    c = Math.abs(cricketScreen.random.nextInt() % 11);
+                    variant = Math.abs(cricketScreen.random.nextInt() % 11);
                     setTargetDelivery("OUTT");
 
-                    initDelivery(f, b, pendingShot);
+                    initDelivery(group, code, pendingShot);
                    
                     break;
 

@@ -3021,7 +3021,6 @@ public class BowlingScene
         	  game.pendingShot=1;
         	  game.selectDelivery((byte)2,(byte)4);
           }
-          int g1=Math.abs(shadowY-ballY);
           
           
           
@@ -3031,7 +3030,7 @@ public class BowlingScene
           {
            shotPhase=2;
           }
-          if(g1<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -3200,13 +3199,12 @@ public class BowlingScene
           {
         	  stumpsHit=true;
           }
-          int g2=Math.abs(shadowY-ballY);
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(g2<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -3383,13 +3381,12 @@ public class BowlingScene
         	  shadowY=lastShadowY;
           }
           
-          int g3=Math.abs(shadowY-ballY);
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(g3<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -3535,14 +3532,13 @@ public class BowlingScene
           }
           
           
-          int g4=Math.abs(shadowY-ballY);
           
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(g4<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -3723,13 +3719,12 @@ public class BowlingScene
         	  game.pendingShot=1;
         	  game.selectDelivery((byte)2,(byte)4);
           }
-          int g5=Math.abs(shadowY-ballY);
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(g5<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -3872,13 +3867,12 @@ public class BowlingScene
           }
           
           
-          int g6=Math.abs(shadowY-ballY);
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(g6<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -4067,13 +4061,12 @@ public class BowlingScene
         	  shadowY=lastShadowY;
           }
           
-          int h1=Math.abs(shadowY-ballY);
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(h1<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -4286,13 +4279,12 @@ public class BowlingScene
           }
           
           
-          int h2=Math.abs(shadowY-ballY);
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(h2<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -4442,14 +4434,13 @@ public class BowlingScene
         	  shadowY=lastShadowY;
           }
           
-          int h3=Math.abs(shadowY-ballY);
            
           
           if(shotPhase==1)
           {
            shotPhase=2;
           }
-          if(h3<4 && shotPhase==0)
+          if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
           {
            shotPhase=1;
           }
@@ -4791,13 +4782,12 @@ public class BowlingScene
     	  shadowY=lastShadowY;
       }
       
-      int j1=Math.abs(shadowY-ballY);
       
       if(shotPhase==1)
       {
        shotPhase=2;
       }
-      if(j1<4 && shotPhase==0)
+      if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
       {
        shotPhase=1;
       }
@@ -5004,13 +4994,12 @@ public class BowlingScene
          }
          
          
-         int j2=Math.abs(shadowY-ballY);
          
          if(shotPhase==1)
          {
           shotPhase=2;
          }
-         if(j2<4 && shotPhase==0)
+         if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
          {
           shotPhase=1;
          }
@@ -5176,14 +5165,13 @@ public class BowlingScene
         	shadowY=lastShadowY;
         }
         
-        int j3=Math.abs(shadowY-ballY);
          
         
         if(shotPhase==1)
         {
          shotPhase=2;
         }
-        if(j3<4 && shotPhase==0)
+        if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
         {
          shotPhase=1;
         }
@@ -5552,13 +5540,12 @@ public class BowlingScene
 	shadowY=lastShadowY;
 	}
 	
-	int j4=Math.abs(shadowY-ballY);
 	
 	if(shotPhase==1)
 	{
 	shotPhase=2;
 	}
-	if(j4<4 && shotPhase==0)
+	if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
 	{
 	shotPhase=1;
 	}
@@ -5765,13 +5752,12 @@ public class BowlingScene
 	}
 	
 	
-	int j5=Math.abs(shadowY-ballY);
 	
 	if(shotPhase==1)
 	{
 	shotPhase=2;
 	}
-	if(j5<4 && shotPhase==0)
+	if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
 	{
 	shotPhase=1;
 	}
@@ -5933,14 +5919,13 @@ public class BowlingScene
 	shadowY=lastShadowY;
 	}
 	
-	int j6=Math.abs(shadowY-ballY);
 	 
 	
 	if(shotPhase==1)
 	{
 	shotPhase=2;
 	}
-	if(j6<4 && shotPhase==0)
+	if(Math.abs(shadowY-ballY)<4 && shotPhase==0)
 	{
 	shotPhase=1;
 	}
@@ -7094,10 +7079,10 @@ public class BowlingScene
 	/**
 	 * Puts the ball at the point given and its shadow 50 px below.
 	 */
-	protected void setPosition(int xx,int yy)
+	protected void setPosition(int x,int y)
 	{
-		ballX=xx;
-		ballY=yy;
+		ballX=x;
+		ballY=y;
 		shadowX=ballX;
 		shadowY=ballY+50;
 	}
