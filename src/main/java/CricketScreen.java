@@ -120,8 +120,8 @@ public class CricketScreen {
     public boolean shotMissed;
     public int shotZone;
     static byte shotType;
-    public static int ballX = 83;
-    public static int ballY = 145;
+    public static int batsmanX = 83;
+    public static int batsmanY = 145;
     public static int spriteIndex;
     public static int animFrame;
     public static int animFrameLimit;
@@ -206,7 +206,7 @@ public class CricketScreen {
                             backgroundImage = Image.createImage("/game/bg.png");
                         } else if (loadStep == 1) {
                             // The match gets a separate CricketScreen instance. Most of the state
-                            // here is static (match, shotType, ballX, shotFrame and others), so
+                            // here is static (match, shotType, batsmanX, shotFrame and others), so
                             // both instances share it, but instance fields such as graphics,
                             // shotZone and shotMissed are not shared.
                             match = new BallDelivery(new CricketScreen(game));
@@ -1337,26 +1337,26 @@ public class CricketScreen {
                 if (shotFrame > 25) {
                     shotFrame = 0;
                 }
-                // The stance is clipped at the ball anchor. Example: spriteIndex 1 uses
-                // shotOffsetX 54 and width 52, so the sheet is drawn at ballX - 54 and only its 52
+                // The stance is clipped at the batsman anchor. Example: spriteIndex 1 uses
+                // shotOffsetX 54 and width 52, so the sheet is drawn at batsmanX - 54 and only its 52
                 // px frame shows.
-                graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                 graphics.setClip(0, 0, 320, 240);
                 break;
             case 1:
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 90;
                         shotY = 241;
-                        ballX = 84;
-                        ballY = 137;
+                        batsmanX = 84;
+                        batsmanY = 137;
                         // Timing tests are ordered so that later checks win. A zone can first be
                         // marked early or late, then be replaced by a scoring result below.
                         if ((match.deliveryKind == 0 || match.deliveryKind == 4 || match.deliveryKind == 5) && !shotMissed) {
@@ -1385,8 +1385,8 @@ public class CricketScreen {
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1395,22 +1395,22 @@ public class CricketScreen {
                 break;
             case 2:
                 if (shotFrame < 3) {
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 78;
                         shotY = 237;
-                        ballX = 51;
-                        ballY = 134;
+                        batsmanX = 51;
+                        batsmanY = 134;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1421,22 +1421,22 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 90;
                         shotY = 235;
-                        ballX = 80;
-                        ballY = 136;
+                        batsmanX = 80;
+                        batsmanY = 136;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1447,22 +1447,22 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 90;
                         shotY = 235;
-                        ballX = 64;
-                        ballY = 138;
+                        batsmanX = 64;
+                        batsmanY = 138;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1473,8 +1473,8 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1496,32 +1496,32 @@ public class CricketScreen {
                                 SoundPlayer.playSound(1);
                             }
                         }
-                        ballX = 96;
-                        ballY = 145;
+                        batsmanX = 96;
+                        batsmanY = 145;
                         shotX = 80;
                         shotY = 225;
                     } else if (shotFrame == 4) {
                         shotX = 80;
                         shotY = 225;
-                        ballX = 88;
-                        ballY = 144;
+                        batsmanX = 88;
+                        batsmanY = 144;
                     } else if (shotFrame == 5) {
                         shotX = 80;
                         shotY = 221;
-                        ballX = 78;
-                        ballY = 145;
+                        batsmanX = 78;
+                        batsmanY = 145;
                     } else if (shotFrame == 6) {
                         shotX = 70;
                         shotY = 225;
-                        ballX = 39;
-                        ballY = 145;
+                        batsmanX = 39;
+                        batsmanY = 145;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(hookShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(hookShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1532,15 +1532,15 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 92;
                         shotY = 235;
-                        ballX = 83;
-                        ballY = 146;
+                        batsmanX = 83;
+                        batsmanY = 146;
                     } else if (shotFrame == 4) {
                         // deliveryKind values 0, 4 and 5 form one group and 1, 2 and 3 the other.
                         // The same grouping is used in the applyShotRule methods, so a kind added
@@ -1661,11 +1661,11 @@ public class CricketScreen {
                         }
                         shotX = 92;
                         shotY = 235;
-                        ballX = 94;
-                        ballY = 146;
+                        batsmanX = 94;
+                        batsmanY = 146;
                     } else if (shotFrame == 5) {
-                        ballX = 73;
-                        ballY = 147;
+                        batsmanX = 73;
+                        batsmanY = 147;
                         shotX = 85;
                         shotY = 235;
                     }
@@ -1673,8 +1673,8 @@ public class CricketScreen {
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(pullShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(pullShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1685,15 +1685,15 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 90;
                         shotY = 235;
-                        ballX = 64;
-                        ballY = 143;
+                        batsmanX = 64;
+                        batsmanY = 143;
                         if (match.deliveryKind != 0 && match.deliveryKind != 4 && match.deliveryKind != 5) {
                             if (!shotMissed) {
                                 if (shotZone <= 2) {
@@ -1770,20 +1770,20 @@ public class CricketScreen {
                     } else if (shotFrame == 4) {
                         shotX = 99;
                         shotY = 245;
-                        ballX = 86;
-                        ballY = 143;
+                        batsmanX = 86;
+                        batsmanY = 143;
                     } else if (shotFrame == 5) {
                         shotX = 105;
                         shotY = 245;
-                        ballX = 90;
-                        ballY = 143;
+                        batsmanX = 90;
+                        batsmanY = 143;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(squareCutShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(squareCutShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1794,8 +1794,8 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1858,25 +1858,25 @@ public class CricketScreen {
                         }
                         shotX = 116;
                         shotY = 235;
-                        ballX = 99;
-                        ballY = 139;
+                        batsmanX = 99;
+                        batsmanY = 139;
                     } else if (shotFrame == 4) {
                         shotX = 101;
                         shotY = 234;
-                        ballX = 97;
-                        ballY = 139;
+                        batsmanX = 97;
+                        batsmanY = 139;
                     } else if (shotFrame == 5) {
                         shotX = 110;
                         shotY = 236;
-                        ballX = 96;
-                        ballY = 138;
+                        batsmanX = 96;
+                        batsmanY = 138;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(straightDriveShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(straightDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1887,8 +1887,8 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -2015,25 +2015,25 @@ public class CricketScreen {
                         }
                         shotX = 95;
                         shotY = 229;
-                        ballX = 93;
-                        ballY = 145;
+                        batsmanX = 93;
+                        batsmanY = 145;
                     } else if (shotFrame == 4) {
                         shotX = 95;
                         shotY = 229;
-                        ballX = 95;
-                        ballY = 145;
+                        batsmanX = 95;
+                        batsmanY = 145;
                     } else if (shotFrame == 5) {
                         shotX = 101;
                         shotY = 230;
-                        ballX = 97;
-                        ballY = 145;
+                        batsmanX = 97;
+                        batsmanY = 145;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(offDriveShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(offDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2044,15 +2044,15 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 99;
                         shotY = 235;
-                        ballX = 95;
-                        ballY = 155;
+                        batsmanX = 95;
+                        batsmanY = 155;
                         if (match.deliveryKind != 0 && match.deliveryKind != 4 && match.deliveryKind != 5) {
                             if (!shotMissed) {
                                 if (shotZone == 3) {
@@ -2097,20 +2097,20 @@ public class CricketScreen {
                     } else if (shotFrame == 4) {
                         shotX = 77;
                         shotY = 235;
-                        ballX = 73;
-                        ballY = 155;
+                        batsmanX = 73;
+                        batsmanY = 155;
                     } else if (shotFrame == 5) {
                         shotX = 103;
                         shotY = 235;
-                        ballX = 89;
-                        ballY = 159;
+                        batsmanX = 89;
+                        batsmanY = 159;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(sweepShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(sweepShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2121,15 +2121,15 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 90;
                         shotY = 235;
-                        ballX = 76;
-                        ballY = 146;
+                        batsmanX = 76;
+                        batsmanY = 146;
                         if (match.deliveryKind == 0 || match.deliveryKind == 4 || match.deliveryKind == 5) {
                             if (!shotMissed) {
                                 if (shotZone <= 2) {
@@ -2163,20 +2163,20 @@ public class CricketScreen {
                     } else if (shotFrame == 4) {
                         shotX = 80;
                         shotY = 241;
-                        ballX = 74;
-                        ballY = 146;
+                        batsmanX = 74;
+                        batsmanY = 146;
                     } else if (shotFrame == 5) {
                         shotX = 85;
                         shotY = 235;
-                        ballX = 75;
-                        ballY = 146;
+                        batsmanX = 75;
+                        batsmanY = 146;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(onDriveShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(onDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2187,41 +2187,41 @@ public class CricketScreen {
                 if (shotFrame < 3) {
                     shotX = 92;
                     shotY = 235;
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
                         shotX = 87;
                         shotY = 238;
-                        ballX = 60;
-                        ballY = 169;
+                        batsmanX = 60;
+                        batsmanY = 169;
                     } else if (shotFrame == 4) {
                         // The fall shot clears ballHeight at its second frame, so no further
                         // shot key is taken while the batsman is down.
                         match.ballHeight = -1;
                         shotX = 33;
                         shotY = 242;
-                        ballX = 26;
-                        ballY = 172;
+                        batsmanX = 26;
+                        batsmanY = 172;
                     } else if (shotFrame >= 5 && shotFrame <= 7) {
                         shotX = 40;
                         shotY = 238;
-                        ballX = 27;
-                        ballY = 171;
+                        batsmanX = 27;
+                        batsmanY = 171;
                         animFrame = 31;
                     } else if (shotFrame == 8) {
                         shotX = 43;
                         shotY = 251;
-                        ballX = 41;
-                        ballY = 201;
+                        batsmanX = 41;
+                        batsmanY = 201;
                     }
                     spriteIndex = animFrame;
                     if (animFrame < animFrameLimit) {
                         animFrame++;
                     }
-                    graphics.setClip(ballX, ballY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(fallShot, ballX - shotOffsetX[spriteIndex], ballY, 4 | 16);
+                    graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
+                    graphics.drawImage(fallShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2242,8 +2242,8 @@ public class CricketScreen {
         CricketScreen.shotType = shotType;
         switch (shotType) {
             case 0:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 0;
                 animFrame = 0;
                 animFrameLimit = 1;
@@ -2252,96 +2252,96 @@ public class CricketScreen {
                 shotFrame = 0;	//Initial
                 break;
             case 1:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 3;
                 animFrameLimit = 3;
                 shotFrame = 0;	//DotBall
                 break;
             case 2:
-                ballX = 95;
-                ballY = 145;
+                batsmanX = 95;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 4;
                 animFrameLimit = 4;
                 shotFrame = 0;
                 break;
             case 3:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 5;
                 animFrameLimit = 5;
                 shotFrame = 0;
                 break;
             case 4:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 6;
                 animFrameLimit = 6;
                 shotFrame = 0;
                 break;
             case 5:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 7;
                 animFrameLimit = 10;
                 shotFrame = 0;
                 break;
             case 6:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 11;
                 animFrameLimit = 13;
                 shotFrame = 0;	//Pull
                 break;
             case 7:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 14;
                 animFrameLimit = 16;
                 shotFrame = 0;
                 break;
             case 8:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 17;
                 animFrameLimit = 19;
                 shotFrame = 0;
                 break;
             case 9:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 20;
                 animFrameLimit = 22;
                 shotFrame = 0;
                 break;
             case 10:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 23;
                 animFrameLimit = 25;
                 shotFrame = 0;
                 break;
             case 11:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 26;
                 animFrameLimit = 28;
                 shotFrame = 0;
                 break;
             case 12:
-                ballX = 83;
-                ballY = 145;
+                batsmanX = 83;
+                batsmanY = 145;
                 spriteIndex = 2;
                 animFrame = 29;
                 animFrameLimit = 32;
