@@ -705,7 +705,7 @@ public class BowlingScene
 		// third consecutive out.
 		if(wicketStreak>=3 && frameCount<30 && frameCount%3!=0)
 			{
-				g.drawImage(hatTrickImage,120,110, 17);
+				g.drawImage(hatTrickImage,120,110, Graphics.HCENTER|Graphics.TOP);
 			}
 		
 		
@@ -945,8 +945,8 @@ public class BowlingScene
 				// -20 draws at 0.
 				if(timer<-19)
 				{
-					g.drawImage(bannerImage,0,timer+20, 20);
-					g.drawImage(commentatorImage,2,timer+20+2, 20);
+					g.drawImage(bannerImage,0,timer+20, Graphics.TOP|Graphics.LEFT);
+					g.drawImage(commentatorImage,2,timer+20+2, Graphics.TOP|Graphics.LEFT);
 				}
 				else
 				{
@@ -990,8 +990,8 @@ public class BowlingScene
 						}
 						
 						
-						g.drawImage(bannerImage,0,0, 20);
-						g.drawImage(commentatorImage,2,2, 20);
+						g.drawImage(bannerImage,0,0, Graphics.TOP|Graphics.LEFT);
+						g.drawImage(commentatorImage,2,2, Graphics.TOP|Graphics.LEFT);
 						GameCanvas.fonts[2].drawString(g,"BOWLER TO COME IN ",80,4,2,true);
 						// The player name index is the away team's block of 11 plus the over
 						// number, so oversBowled must stay below 11.
@@ -1004,8 +1004,8 @@ public class BowlingScene
 					{
 						// From 26 to 37 the banner slides back up 5 px per tick. For example,
 						// timer 30 gives y = -25.
-						g.drawImage(bannerImage,0,(-timer+25)*5, 20);
-						g.drawImage(commentatorImage,2,(-timer+25)*5, 20);
+						g.drawImage(bannerImage,0,(-timer+25)*5, Graphics.TOP|Graphics.LEFT);
+						g.drawImage(commentatorImage,2,(-timer+25)*5, Graphics.TOP|Graphics.LEFT);
 					}
 				}
 			}
@@ -1635,55 +1635,55 @@ public class BowlingScene
      	   if(frameCount<2)
      	   {
      		   g.setClip(100,82,15,21);
-               g.drawImage(batsmanSprite,100,82,20);
+               g.drawImage(batsmanSprite,100,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<4)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,20);
+               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<6)
      	   {
      		   g.setClip(108,82,15,21);
-               g.drawImage(batsmanSprite,108,82,20);
+               g.drawImage(batsmanSprite,108,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<8)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,20);
+               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<10)
      	   {
      		   g.setClip(100,82,15,21);
-               g.drawImage(batsmanSprite,100,82,20);
+               g.drawImage(batsmanSprite,100,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<12)
      	   {
      		   g.setClip(155,82,15,21);
-               g.drawImage(batsmanSprite,155,82,20);
+               g.drawImage(batsmanSprite,155,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<14)
      	   {
      		   g.setClip(108,82,15,21);
-               g.drawImage(batsmanSprite,108,82,20);
+               g.drawImage(batsmanSprite,108,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<16)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,20);
+               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<18)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,20);
+               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else	   
@@ -1691,13 +1691,13 @@ public class BowlingScene
      		   if(frameCount%2==0)
      	   	   {
             	   g.setClip(112,82,15,21);
-                   g.drawImage(batsmanSprite,112,82,20);
+                   g.drawImage(batsmanSprite,112,82,Graphics.TOP|Graphics.LEFT);
                    g.setClip(0,0,240,320);
      	   	   }
      		   else
      		   {
      			  g.setClip(112,82,15,21);
-                  g.drawImage(batsmanSprite,112,82,20);
+                  g.drawImage(batsmanSprite,112,82,Graphics.TOP|Graphics.LEFT);
                   g.setClip(0,0,240,320); 
      		   }
      	   }
@@ -2003,10 +2003,10 @@ public class BowlingScene
                           // The two celebrating figures walk toward each other, 2 px per frame,
                           // for 8 frames.
                           g.setClip((83+frameCount*2)+12,81,15,21);
-                          g.drawImage(batsmanSprite,83+frameCount*2-15+12,81,20);
+                          g.drawImage(batsmanSprite,83+frameCount*2-15+12,81,Graphics.TOP|Graphics.LEFT);
                           g.setClip(133,50,15,21);
                           g.setClip((118-frameCount*2)+12,81,15,21);
-                          g.drawImage(batsmanSprite,118-frameCount*2-15+12,60,20);
+                          g.drawImage(batsmanSprite,118-frameCount*2-15+12,60,Graphics.TOP|Graphics.LEFT);
                           g.setClip(0,0,240,320);
                 	  }
                 	
@@ -2018,13 +2018,13 @@ public class BowlingScene
                     	  if(frameCount%2==0)
                     	  {
                     		  g.setClip(150,55,15,21);
-                    		  g.drawImage(batsmanSprite,135,15,20);
+                    		  g.drawImage(batsmanSprite,135,15,Graphics.TOP|Graphics.LEFT);
                               g.setClip(0,0,240,320); 
                     	  }
                     	  else
                     	  {
                     		  g.setClip(150,55,15,21);
-                    		  g.drawImage(batsmanSprite,135,-6,20);
+                    		  g.drawImage(batsmanSprite,135,-6,Graphics.TOP|Graphics.LEFT);
                               g.setClip(0,0,240,320); 
                     	  }
                          
@@ -2815,14 +2815,14 @@ public class BowlingScene
 				if(frameCount%2==0)
 				{
 					g.setClip(113+celebFrame-5,89,12,13);
-				    g.drawImage(batsmanSprite,93,47,20);
+				    g.drawImage(batsmanSprite,93,47,Graphics.TOP|Graphics.LEFT);
 				    g.setClip(0,0,240,320);
 				}
 				else
 				{
 					g.setClip(113+celebFrame-5,89,12,13);
 					
-				    g.drawImage(batsmanSprite,93,34,20);
+				    g.drawImage(batsmanSprite,93,34,Graphics.TOP|Graphics.LEFT);
 				    g.setClip(0,0,240,320); 
 				}
 				
@@ -2833,13 +2833,13 @@ public class BowlingScene
 			if(frameCount%2==0)
 			{
             	g.setClip(108,89,35,13);
-				g.drawImage(batsmanSprite,93,47,20);				
+				g.drawImage(batsmanSprite,93,47,Graphics.TOP|Graphics.LEFT);				
 				g.setClip(0,0,240,320);
 			}
 			else
 			{
 				g.setClip(108,89,35,13);
-				g.drawImage(batsmanSprite,93,34,20);
+				g.drawImage(batsmanSprite,93,34,Graphics.TOP|Graphics.LEFT);
 				g.setClip(0,0,240,320); 
 			}
 		}

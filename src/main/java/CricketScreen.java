@@ -154,7 +154,7 @@ public class CricketScreen {
         if (inMenu) {
             g.setFont(GameCanvas.boldFont);
             g.setColor(0, 0, 0);
-            g.drawString("Select level ...", 160, 30, 16 | Graphics.HCENTER);
+            g.drawString("Select level ...", 160, 30, Graphics.TOP | Graphics.HCENTER);
             // Levels 1 to 3 are listed 25 px apart from y = 75. Unlocked levels are green and
             // locked ones are red with a lock icon. The asterisk marks the level in
             // GameCanvas.championshipStage.
@@ -164,18 +164,18 @@ public class CricketScreen {
                 } else {
                     g.setColor(255, 0, 0);
                 }
-                g.drawString((new StringBuffer().append("Level ").append(idx)).toString(), 70, 50 + 25 * idx, 16 | 4);
+                g.drawString((new StringBuffer().append("Level ").append(idx)).toString(), 70, 50 + 25 * idx, Graphics.TOP | Graphics.LEFT);
                 if (idx == GameCanvas.championshipStage) {
-                    g.drawString("*", 50, 50 + 25 * idx, 16 | 4);
+                    g.drawString("*", 50, 50 + 25 * idx, Graphics.TOP | Graphics.LEFT);
                 }
                 if (idx > GameCanvas.levelUnlocked) {
-                    g.drawImage(GameCanvas.lockImage, 50, 47 + 25 * idx, 16 | 4);
+                    g.drawImage(GameCanvas.lockImage, 50, 47 + 25 * idx, Graphics.TOP | Graphics.LEFT);
                 }
             }
 
             g.setFont(GameCanvas.boldFont);
             g.setColor(0, 0, 0);
-            g.drawString("Main Menu", 315, 235, 32 | 8);
+            g.drawString("Main Menu", 315, 235, Graphics.BOTTOM | Graphics.RIGHT);
         } else if (!inMenu) {
             if (!assetsLoaded) {
 
@@ -193,8 +193,8 @@ public class CricketScreen {
                     g.drawArc(38, 50, 100, 100, 0, 360);
                     g.setColor(0, 0, 0);
 
-                    g.drawString("loading", 160, 90, 16 | Graphics.HCENTER);
-                    g.drawString((new StringBuffer().append("").append(10 * loadSpinner).append("%")).toString(), 160, 110, 16 | Graphics.HCENTER);
+                    g.drawString("loading", 160, 90, Graphics.TOP | Graphics.HCENTER);
+                    g.drawString((new StringBuffer().append("").append(10 * loadSpinner).append("%")).toString(), 160, 110, Graphics.TOP | Graphics.HCENTER);
                 }
                 // Loading runs one step per frame. Steps 0 to 9 load assets, steps 10 to 29 do
                 // nothing but advance the bar, and step 30 loads the flags and resets the match.
@@ -306,10 +306,10 @@ public class CricketScreen {
 
                         //Draw 64 board
                         g.setClip(103, 50, 51, 66);
-                        g.drawImage(boardImage, 160, 70, 16 | Graphics.HCENTER);
+                        g.drawImage(boardImage, 160, 70, Graphics.TOP | Graphics.HCENTER);
                         g.setClip(0, 0, 320, 240);
 
-                        g.drawImage(backgroundImage, 0, 0, 4 | Graphics.TOP);
+                        g.drawImage(backgroundImage, 0, 0, Graphics.LEFT | Graphics.TOP);
                         //Top and bottom black bars
                         g.setColor(0, 0, 0);
                         g.fillRect(0, 0, 320, 34);
@@ -322,11 +322,11 @@ public class CricketScreen {
                         //Draw team selection image
                         for (int idx = 0; idx <= 10; idx++) {
                             g.setClip(34 * idx, 90, 34, 60);
-                            g.drawImage(teamSelectionImage, 34 * idx - 44, 90, 4 | Graphics.TOP);
+                            g.drawImage(teamSelectionImage, 34 * idx - 44, 90, Graphics.LEFT | Graphics.TOP);
                             g.setClip(0, 0, 320, 240);
                         }
                         g.setClip(156, 101, 34, 30);
-                        g.drawImage(teamSelectionImage, 156 - 10, 101, 4 | Graphics.TOP);
+                        g.drawImage(teamSelectionImage, 156 - 10, 101, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 240);
 
                         // The intro slides in 25 per frame until the tick passes 130. It then
@@ -336,7 +336,7 @@ public class CricketScreen {
                         if (animationTick <= 130) {
                             animationTick += 25;
                         } else {
-                            g.drawImage(IntroScreen.pressImage, 160, 230, 1 | 32 | Graphics.BOTTOM);
+                            g.drawImage(IntroScreen.pressImage, 160, 230, Graphics.HCENTER | Graphics.BOTTOM);
 
                             g.setColor(0, 0, 0);
 
@@ -346,8 +346,8 @@ public class CricketScreen {
                             g.fillRect(animationTick + 60 - 23 + 50, 111, 28, 19);
                             g.fillRect(320 - animationTick - 60 - 4 - 70, 111, 28, 19);
 
-                            g.drawImage(flagImages[awayTeam], animationTick + 60 + 50, 115, 16 | 8);
-                            g.drawImage(flagImages[homeTeam], 320 - animationTick - 60 - 70, 115, 4 | 16);
+                            g.drawImage(flagImages[awayTeam], animationTick + 60 + 50, 115, Graphics.TOP | Graphics.RIGHT);
+                            g.drawImage(flagImages[homeTeam], 320 - animationTick - 60 - 70, 115, Graphics.LEFT | Graphics.TOP);
                             if (match.gameState == 2) {
                                 if (GameCanvas.championshipStage == 0) {
                                     GameCanvas.fonts[3].drawString(g, "QUALIFIER ROUND 1", 160, 15, 1, true);
@@ -367,22 +367,22 @@ public class CricketScreen {
                         // selection sheet. The pieces are 42, 31, 31 and 31 px wide, and all of
                         // them slide in from the right as animationTick grows.
                         g.setClip(320 - animationTick + 60 - 30, 42, 42, 25);
-                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30, 7, 4 | Graphics.TOP);
+                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30, 7, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 240);
 
                         g.setClip(320 - animationTick + 60 - 30 + 35, 42, 31, 25);
-                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30 - 12 + 35, 7, 4 | Graphics.TOP);
+                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30 - 12 + 35, 7, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 240);
 
                         g.setClip(320 - animationTick + 60 - 30 + 35 + 31, 42, 31, 25);
-                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30 - 12 + 35 + 31, 7, 4 | Graphics.TOP);
+                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30 - 12 + 35 + 31, 7, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 240);
 
                         g.setClip(320 - animationTick + 60 - 30 + 35 + 31 + 31, 42, 31, 25);
-                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30 - 12 + 35 + 31 + 31, 7, 4 | Graphics.TOP);
+                        g.drawImage(teamSelectionImage, 320 - animationTick + 60 - 30 - 12 + 35 + 31 + 31, 7, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 240);
 
-                        g.drawImage(teamNameImage, animationTick - 30 - 35 - 35 - 50, 167, 4 | Graphics.TOP);
+                        g.drawImage(teamNameImage, animationTick - 30 - 35 - 35 - 50, 167, Graphics.LEFT | Graphics.TOP);
                         GameCanvas.fonts[3].drawString(g, IntroScreen.teamNames[homeTeam], animationTick - 45, 173, 4, true);
                         GameCanvas.fonts[3].drawString(g, IntroScreen.teamNames[awayTeam], 320 - animationTick + 45, 48, 2, true);
                     }
@@ -463,14 +463,14 @@ public class CricketScreen {
                         g.translate(-50 + 10, 0 + 80);
                         g.setClip(0, 0, 320, 240);
 
-                        g.drawImage(backgroundImage, 0, 0, 4 | Graphics.TOP);
+                        g.drawImage(backgroundImage, 0, 0, Graphics.LEFT | Graphics.TOP);
                         g.translate(40, -80);
                         g.setColor(221, 221, 221);
                         g.fillRect(122, 134, 27, 19);
                         g.setClip(103, 50, 51, 66);
                         g.setClip(0, 0, 320, 240);
                         g.translate(-50 + 10, 0 + 80);
-                        g.drawImage(boardImage, 160, 1, 16 | Graphics.HCENTER);
+                        g.drawImage(boardImage, 160, 1, Graphics.TOP | Graphics.HCENTER);
                         g.translate(40, -80);
                         drawShotShadow();
                         if (BowlingScene.gameState != 1) {
@@ -479,7 +479,7 @@ public class CricketScreen {
                             g.translate(-50 + 10, 0 + 80);
                             g.setClip(0, 0, 320, 240);
 
-                            g.drawString((new StringBuffer().append("TARGET ").append(BowlingScene.targetScore)).toString(), 5, 2, 4 | 16);
+                            g.drawString((new StringBuffer().append("TARGET ").append(BowlingScene.targetScore)).toString(), 5, 2, Graphics.LEFT | Graphics.TOP);
                             g.translate(40, -80);
                         }
                         // The phase is read once, so the batsman is updated once a frame: behind the
@@ -498,7 +498,7 @@ public class CricketScreen {
                                 g.drawLine(130, 274, 119, 300);
                                 g.drawLine(119, 274, 108, 300);
                                 g.setClip(107, 238, 22, 62);
-                                g.drawImage(BallDelivery.stumpsImage, 107, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 107, 238, Graphics.LEFT | Graphics.TOP);
                                 g.setClip(0, 0, 320, 240);
                             } else {
                                 g.setColor(175, 142, 43);
@@ -506,7 +506,7 @@ public class CricketScreen {
                                 g.drawLine(137, 275, 128, 300);
                                 g.drawLine(153, 272, 140, 300);
                                 g.setClip(103, 238, 39, 62);
-                                g.drawImage(BallDelivery.stumpsImage, 81, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 81, 238, Graphics.LEFT | Graphics.TOP);
                                 g.setClip(0, 0, 320, 240);
                             }
                         }
@@ -518,7 +518,7 @@ public class CricketScreen {
                             // front of the ball.
                             if (shotType == 7 && shotFrame >= 4) {
                                 g.setClip(124, 143, 27, 57);
-                                g.drawImage(squareCutShot, -89, 143, 20);
+                                g.drawImage(squareCutShot, -89, 143, Graphics.TOP | Graphics.LEFT);
                                 g.setClip(0, 0, 320, 240);
                             }
                         }
@@ -578,7 +578,7 @@ public class CricketScreen {
                                 g.drawLine(130, 274, 119, 300);
                                 g.drawLine(119, 274, 108, 300);
                                 g.setClip(107, 238, 22, 62);
-                                g.drawImage(BallDelivery.stumpsImage, 107, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 107, 238, Graphics.LEFT | Graphics.TOP);
                                 g.setClip(0, 0, 320, 240);
                             } else {
                                 g.setColor(175, 142, 43);
@@ -586,14 +586,14 @@ public class CricketScreen {
                                 g.drawLine(137, 275, 128, 300);
                                 g.drawLine(153, 272, 140, 300);
                                 g.setClip(103, 238, 39, 62);
-                                g.drawImage(BallDelivery.stumpsImage, 81, 238, 4 | 16);
+                                g.drawImage(BallDelivery.stumpsImage, 81, 238, Graphics.LEFT | Graphics.TOP);
                                 g.setClip(0, 0, 320, 240);
                             }
                         }
 
                         g.translate(-50 + 10, 0 + 80);
                         g.setClip(0, 0, 320, 240);
-                        g.drawImage(match.scoreboardImage, 160, 240, 1 | 32 | Graphics.BOTTOM);
+                        g.drawImage(match.scoreboardImage, 160, 240, Graphics.HCENTER | Graphics.BOTTOM);
                         g.setColor(0, 0, 0);
                         g.fillRect(255, 220, 80, 20);
                         GameCanvas.fonts[0].drawString(g, "GRAPHS", 315, 235, 64 | 4, true);
@@ -622,7 +622,7 @@ public class CricketScreen {
                             // sheet, so only that one frame shows through the clip. The same
                             // method is used for every sprite in this class.
                             g.setClip(match.duckFrameScreenX[match.duckFrame] + shift - 30, 217, match.duckFrameWidths[match.duckFrame], 81);
-                            g.drawImage(match.duckImage, match.duckFrameScreenX[match.duckFrame] - match.duckFrameSheetX[match.duckFrame] + shift - 30, 217, 4 | Graphics.TOP);
+                            g.drawImage(match.duckImage, match.duckFrameScreenX[match.duckFrame] - match.duckFrameSheetX[match.duckFrame] + shift - 30, 217, Graphics.LEFT | Graphics.TOP);
                             g.setClip(0, 0, 320, 240);
                         }
                         switch (match.gameState) {
@@ -633,7 +633,7 @@ public class CricketScreen {
                             case 1:
                                 g.translate(-40, 80);
                                 g.setClip(0, 0, 320, 240);
-                                g.drawImage(match.scoreboardImage, 160, 240, 1 | 32 | Graphics.BOTTOM);
+                                g.drawImage(match.scoreboardImage, 160, 240, Graphics.HCENTER | Graphics.BOTTOM);
                                 g.setColor(0, 0, 0);
                                 g.fillRect(255, 220, 80, 20);
                                 GameCanvas.fonts[0].drawString(g, "PAUSE", 312, 235, 64 | 4, true);
@@ -641,7 +641,7 @@ public class CricketScreen {
 
                                 g.setFont(GameCanvas.smallFont);
                                 g.setColor(0, 0, 0);
-                                g.drawString("Back", 0, 301, 16 | Graphics.HCENTER);
+                                g.drawString("Back", 0, 301, Graphics.TOP | Graphics.HCENTER);
                                 String result = "";
                                 // Timing codes written by updateShot: 0 is perfect, 1 and 2 are
                                 // late and too late, -1 and -2 are early and too early, and 10 is
@@ -667,7 +667,7 @@ public class CricketScreen {
                         }
 
                     } else if (screenState.equals("Scorecard")) {
-                        g.drawImage(scorePanelImage, 310, 5, 16 | 8);
+                        g.drawImage(scorePanelImage, 310, 5, Graphics.TOP | Graphics.RIGHT);
                         setShotType((byte) 0);
                         g.setColor(0, 0, 0);
                         // These three names contain a space, and the bitmap font draws a space
@@ -680,7 +680,7 @@ public class CricketScreen {
 
                         g.fillRect(224, 9, 22, 13);
                         GameCanvas.fonts[0].drawString(g, IntroScreen.teamNames[homeTeam], 26, 11, 2, true);
-                        g.drawImage(flagImages[homeTeam], 225, 9, 4 | 16);
+                        g.drawImage(flagImages[homeTeam], 225, 9, Graphics.LEFT | Graphics.TOP);
                         // Rows are 12 px high starting at y = 36 ((idx + 3) * 12). Rows 0 to 10
                         // list batsmen, row 12 shows overs and total, and row 13 shows fall of
                         // wickets. The loop runs to 15 so that one extra top border closes the
@@ -769,10 +769,10 @@ public class CricketScreen {
                         resetMatch();
                         IntroScreen.drawBackground(g, true);
                         g.setClip(63, 13, 85, 27);
-                        g.drawImage(IntroScreen.winLoseImage, 63, 13, 4 | Graphics.TOP);
+                        g.drawImage(IntroScreen.winLoseImage, 63, 13, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 240);
                         g.setClip(159, 13, 104, 27);
-                        g.drawImage(IntroScreen.winLoseImage, 159, -15, 4 | Graphics.TOP);
+                        g.drawImage(IntroScreen.winLoseImage, 159, -15, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 290);
                         g.setColor(0, 0, 0);
                         g.fillRect(0, 220, 320, 150);
@@ -792,10 +792,10 @@ public class CricketScreen {
                         resetMatch();
                         IntroScreen.drawBackground(g, true);
                         g.setClip(129, 27, 104, 27);
-                        g.drawImage(IntroScreen.winLoseImage, 31, 27, 4 | 16);
+                        g.drawImage(IntroScreen.winLoseImage, 31, 27, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 240);
                         g.setClip(32, 27, 85, 27);
-                        g.drawImage(IntroScreen.winLoseImage, 32, 27, 4 | 16);
+                        g.drawImage(IntroScreen.winLoseImage, 32, 27, Graphics.LEFT | Graphics.TOP);
                         g.setClip(0, 0, 320, 290);
                         g.setColor(0, 0, 0);
                         g.fillRect(0, 220, 320, 150);
@@ -809,7 +809,7 @@ public class CricketScreen {
                         loadStep -= 3;
                         GameCanvas.fonts[2].drawString(g, message, loadStep, 222, 2, true);
                     } else if (screenState.equals("Scorecard1")) {
-                        g.drawImage(scorePanelImage, 310, 5, 16 | 8);
+                        g.drawImage(scorePanelImage, 310, 5, Graphics.TOP | Graphics.RIGHT);
                         setShotType((byte) 0);
                         g.setColor(0, 0, 0);
                         if (IntroScreen.teamNames[homeTeam].equals("SOUTH AFRICA") || IntroScreen.teamNames[homeTeam].equals("WEST INDIES") || IntroScreen.teamNames[homeTeam].equals("NEW ZEALAND")) {
@@ -819,7 +819,7 @@ public class CricketScreen {
                         }
                         g.fillRect(224, 9, 22, 13);
                         GameCanvas.fonts[0].drawString(g, IntroScreen.teamNames[homeTeam], 26, 9, 2, true);
-                        g.drawImage(flagImages[homeTeam], 225, 9, 4 | 16);
+                        g.drawImage(flagImages[homeTeam], 225, 9, Graphics.LEFT | Graphics.TOP);
                         for (int idx = 0; idx <= 15; idx++) {
                             if (idx <= 14 && idx != match.striker && idx != match.nonStriker) {
                                 g.setColor(51, 51, 51);
@@ -1015,7 +1015,7 @@ public class CricketScreen {
                         g.fillRect(0, 118, 320, 20);
                         g.setColor(0, 0, 0);
                         g.setFont(GameCanvas.boldFont);
-                        g.drawString("PAUSED", 160, 120, 1 | 16);
+                        g.drawString("PAUSED", 160, 120, Graphics.HCENTER | Graphics.TOP);
                         g.translate(50, 0);
                     }
                 }
@@ -1047,7 +1047,7 @@ public class CricketScreen {
                     shotFrame = 0;
                 }
                 graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                 graphics.setClip(0, 0, 320, 240);
                 break;
             case 1:
@@ -1055,7 +1055,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1063,7 +1063,7 @@ public class CricketScreen {
                         shotY = 241;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1072,7 +1072,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1080,7 +1080,7 @@ public class CricketScreen {
                         shotY = 237;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1089,7 +1089,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1097,7 +1097,7 @@ public class CricketScreen {
                         shotY = 235;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1106,7 +1106,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1114,7 +1114,7 @@ public class CricketScreen {
                         shotY = 235;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(dotBallShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1123,7 +1123,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1140,7 +1140,7 @@ public class CricketScreen {
                         shotY = 225;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(hookShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(hookShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1149,7 +1149,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1163,7 +1163,7 @@ public class CricketScreen {
                         shotY = 235;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(pullShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(pullShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1172,7 +1172,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1186,7 +1186,7 @@ public class CricketScreen {
                         shotY = 245;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(squareCutShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(squareCutShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1195,7 +1195,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1209,7 +1209,7 @@ public class CricketScreen {
                         shotY = 236;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(straightDriveShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(straightDriveShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1218,7 +1218,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1232,7 +1232,7 @@ public class CricketScreen {
                         shotY = 230;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(offDriveShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(offDriveShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1241,7 +1241,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1255,7 +1255,7 @@ public class CricketScreen {
                         shotY = 235;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(sweepShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(sweepShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1264,7 +1264,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1278,7 +1278,7 @@ public class CricketScreen {
                         shotY = 235;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(onDriveShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(onDriveShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1287,7 +1287,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(initialShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1307,7 +1307,7 @@ public class CricketScreen {
                         shotY = 251;
                     }
                     graphics.setClip(shotX, shotY, shadowWidths[spriteIndex], 150);
-                    graphics.drawImage(fallShadow, shotX - shadowOffsetX[spriteIndex], shotY, 4 | 16);
+                    graphics.drawImage(fallShadow, shotX - shadowOffsetX[spriteIndex], shotY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 break;
@@ -1341,7 +1341,7 @@ public class CricketScreen {
                 // shotOffsetX 54 and width 52, so the sheet is drawn at batsmanX - 54 and only its 52
                 // px frame shows.
                 graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                 graphics.setClip(0, 0, 320, 240);
                 break;
             case 1:
@@ -1349,7 +1349,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1386,7 +1386,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1396,7 +1396,7 @@ public class CricketScreen {
             case 2:
                 if (shotFrame < 3) {
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1410,7 +1410,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1422,7 +1422,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1436,7 +1436,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1448,7 +1448,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1462,7 +1462,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(dotBall, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1474,7 +1474,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1521,7 +1521,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(hookShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(hookShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1533,7 +1533,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1674,7 +1674,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(pullShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(pullShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1686,7 +1686,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1783,7 +1783,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(squareCutShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(squareCutShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1795,7 +1795,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -1876,7 +1876,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(straightDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(straightDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -1888,7 +1888,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -2033,7 +2033,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(offDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(offDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2045,7 +2045,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -2110,7 +2110,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(sweepShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(sweepShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2122,7 +2122,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -2176,7 +2176,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(onDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(onDriveShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2188,7 +2188,7 @@ public class CricketScreen {
                     shotX = 92;
                     shotY = 235;
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(initialStance, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     if (shotFrame == 3) {
@@ -2221,7 +2221,7 @@ public class CricketScreen {
                         animFrame++;
                     }
                     graphics.setClip(batsmanX, batsmanY, shotWidths[spriteIndex], 150);
-                    graphics.drawImage(fallShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, 4 | 16);
+                    graphics.drawImage(fallShot, batsmanX - shotOffsetX[spriteIndex], batsmanY, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 }
                 if (shotFrame > 25) {
@@ -2482,12 +2482,12 @@ public class CricketScreen {
         String status = "" + match.runs + "" + "/" + match.wickets + " (" + match.oversBowled + "" + "." + match.ballsInOver + ")";
         graphics.setFont(GameCanvas.smallFont);
         graphics.setColor(0, 0, 0);
-        graphics.drawString(status, 41, 220, 16 | Graphics.HCENTER);
+        graphics.drawString(status, 41, 220, Graphics.TOP | Graphics.HCENTER);
         for (int idx = 0; idx < 6; idx++) {
             if (match.ballRuns[idx] != -1) {
                 if (match.ballRuns[idx] != 11) {
                     graphics.setClip(96 + idx * 14, 226, 9, 9);
-                    graphics.drawImage(match.numberImage, 96 + idx * 14 - match.ballRuns[idx] * 9, 226, 4 | Graphics.TOP);
+                    graphics.drawImage(match.numberImage, 96 + idx * 14 - match.ballRuns[idx] * 9, 226, Graphics.LEFT | Graphics.TOP);
                     graphics.setClip(0, 0, 320, 240);
                 } else {
                     graphics.setColor(255, 255, 255);
@@ -2527,7 +2527,7 @@ public class CricketScreen {
             clipH = 24;
         }
         graphics.setClip(cloud1X, cloud1Y, clipW, clipH);
-        graphics.drawImage(cloudsImage, cloud1X - offX, cloud1Y - offY, 4 | Graphics.TOP);
+        graphics.drawImage(cloudsImage, cloud1X - offX, cloud1Y - offY, Graphics.LEFT | Graphics.TOP);
 
         if (cloud2Type == 0) {
             offX = 0;
@@ -2551,7 +2551,7 @@ public class CricketScreen {
             clipH = 24;
         }
         graphics.setClip(cloud2X, cloud2Y, clipW, clipH);
-        graphics.drawImage(cloudsImage, cloud2X - offX, cloud2Y - offY, 4 | Graphics.TOP);
+        graphics.drawImage(cloudsImage, cloud2X - offX, cloud2Y - offY, Graphics.LEFT | Graphics.TOP);
         graphics.setClip(0, 0, 320, 240);
     }
 

@@ -375,8 +375,8 @@ boolean found=false;
 		g.setFont(GameCanvas.boldFont);
 		g.setColor(0, 255, 0);
 		// Rows are 25 px apart, starting at y 71.
-		BitmapTextRenderer.drawText(g, topNames[i].toUpperCase(), 65, 71+(i*25),20,0,BitmapTextRenderer.greenCaps2Image);
-		BitmapTextRenderer.drawText(g, topScores[i] + "", 250, 71+(i*25),20,0,BitmapTextRenderer.greenCaps2Image);
+		BitmapTextRenderer.drawText(g, topNames[i].toUpperCase(), 65, 71+(i*25),Graphics.TOP|Graphics.LEFT,0,BitmapTextRenderer.greenCaps2Image);
+		BitmapTextRenderer.drawText(g, topScores[i] + "", 250, 71+(i*25),Graphics.TOP|Graphics.LEFT,0,BitmapTextRenderer.greenCaps2Image);
 
 		}
 	}
@@ -390,9 +390,9 @@ boolean found=false;
 			{
 				g.setFont(GameCanvas.boldFont);
 				g.setColor(0, 255, 0);
-				BitmapTextRenderer.drawText(g, (i+1) + "", 25, 60+(i*17),20,0,BitmapTextRenderer.greenCaps2Image);
-				BitmapTextRenderer.drawText(g, fetchedNames[i].toUpperCase(), 80, 60+(i*17),20,0,BitmapTextRenderer.greenCaps2Image);
-				BitmapTextRenderer.drawText(g, fetchedScores[i], 159, 60+(i*17),20,0,BitmapTextRenderer.greenCaps2Image);
+				BitmapTextRenderer.drawText(g, (i+1) + "", 25, 60+(i*17),Graphics.TOP|Graphics.LEFT,0,BitmapTextRenderer.greenCaps2Image);
+				BitmapTextRenderer.drawText(g, fetchedNames[i].toUpperCase(), 80, 60+(i*17),Graphics.TOP|Graphics.LEFT,0,BitmapTextRenderer.greenCaps2Image);
+				BitmapTextRenderer.drawText(g, fetchedScores[i], 159, 60+(i*17),Graphics.TOP|Graphics.LEFT,0,BitmapTextRenderer.greenCaps2Image);
 			}
 		}
 	}	
