@@ -17,7 +17,7 @@ public class HighScoreTable implements Runnable
  {
 
 	NameEntryScreen nameScreen;
-	IntroScreen game;
+	IntroScreen menu;
 	int mode;
     String playerName="";
     String score = "";
@@ -26,7 +26,7 @@ public class HighScoreTable implements Runnable
 	InputStream inputStream;
 
 	static RecordStore recordStore;
-	// batter state, sound flag, volume, then five "name^score" entries
+	// unlocked level, sound flag, volume, then five "name^score" entries
 	static String[] defaultSettings = { "1", "0", "100","A^0", "B^0", "C^0", "D^0", "E^0"};
 	static String[] topNames = new String[5];
 	static int[] topScores = new int[5];
@@ -34,9 +34,9 @@ public class HighScoreTable implements Runnable
 	static String[] fetchedNames = new String[10];
 	static String[] fetchedScores = new String[10];
 
-	public HighScoreTable(IntroScreen game, int mode)
+	public HighScoreTable(IntroScreen menu, int mode)
 	{
-		this.game = game;
+		this.menu = menu;
 		this.mode=mode;
 		thread = new Thread(this);
 		thread.start();
@@ -129,7 +129,7 @@ void fetchScores() throws IOException
 				i++;
 
 			}//end of while
-			game.noScores=true;
+			menu.noScores=true;
 		}//end of if
 			
 	 }//end of try
@@ -138,8 +138,8 @@ void fetchScores() throws IOException
 
 		// These flags are reset so that another fetch can be requested. The stream and connection
 		// are closed here and again in finally, and the null checks make the second close a no-op.
-		game.scoreLoaderStarted = game.noScores = false;
-            game.scoresRequested=false;
+		menu.scoreLoaderStarted = menu.noScores = false;
+            menu.scoresRequested=false;
             if (inputStream != null) 
 			{
                   inputStream.close();

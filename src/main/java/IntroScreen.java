@@ -411,30 +411,30 @@ public class IntroScreen {
 							174, 183, 192, 201, 210, 220, 229, 238, 246, 255,
 							264, 273, 282, 291, 300, 309 };
 
-					int screenBaseY0[] = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+					int screenTopY0[] = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 							0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
 							0, 0, 0, 0, 0, 0, 0 };
 
-					int screenBaseAdv0[] = { 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9,
+					int screenMiddleY0[] = { 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9,
 							9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9,
 							9, 9, 9, 9, 9, 9, 9 };
 
-					int screenLineHeight0[] = { 18, 18, 18, 18, 18, 18, 18, 18,
+					int screenBottomY0[] = { 18, 18, 18, 18, 18, 18, 18, 18,
 							18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18,
 							18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18,
 							18, 18 };
 
 					GameCanvas.fonts[0] = new SpriteFont("/menutext.png",
 							(byte) 9, screenChars0, screenWidths0,
-							screenHeights0, screenBaseX0, screenBaseAdv0,
+							screenHeights0, screenBaseX0, screenMiddleY0,
 							(byte) 62, (byte) 0, 320, 240);
 					GameCanvas.fonts[1] = new SpriteFont("/menutext.png",
 							(byte) 12, screenChars0, screenWidths0,
-							screenHeights0, screenBaseX0, screenBaseY0,
+							screenHeights0, screenBaseX0, screenTopY0,
 							(byte) 62, (byte) 0, 320, 240);
 					GameCanvas.fonts[3] = new SpriteFont("/menutext.png",
 							(byte) 12, screenChars0, screenWidths0,
-							screenHeights0, screenBaseX0, screenLineHeight0,
+							screenHeights0, screenBaseX0, screenBottomY0,
 							(byte) 62, (byte) 0, 320, 240);
 				} else if (loadStep == 60) {
 					byte[] screenChars1 = { 'A', 'B', 'C', 'D', 'E', 'F', 'G',

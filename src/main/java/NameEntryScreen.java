@@ -91,7 +91,7 @@ class NameEntryScreen implements CommandListener
 			try
 			{
 
-				owner.game.midlet.platformRequest("http://publisher.example/games/Privacy_Policy.txt");
+				owner.menu.midlet.platformRequest("http://publisher.example/games/Privacy_Policy.txt");
 
 			}
 			catch(Exception e){}

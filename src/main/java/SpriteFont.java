@@ -41,7 +41,7 @@ public class SpriteFont {
                         byte[] glyphHeights,
                         int[] glyphX,
                         int[] glyphY,
-                        byte supportedCharacters,
+                        byte symbolsStart,
                         byte letterSpacing,
                         int widthLimit,
                         int heightLimit) {
@@ -57,7 +57,7 @@ public class SpriteFont {
         this.widthLimit = widthLimit;
         this.heightLimit = heightLimit;
         // Index in charSet where the search for characters other than letters and digits starts.
-        rangeStarts[3] = supportedCharacters;
+        rangeStarts[3] = symbolsStart;
         
         // Find indices where uppercase, lowercase, and digits start
         for (byte i = 0; i < charSet.length; i++) {
