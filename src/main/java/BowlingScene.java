@@ -29,7 +29,7 @@ public class BowlingScene
 	boolean finishRequested;
 	boolean shotReady;
 	Random random;
-	Image batsmanSprite,palmImage,numberImage,scoreboardImage;
+	Image sixFourImage,palmImage,numberImage,scoreboardImage;
 	boolean stumpsHit;
 	boolean bounced;
 	public byte ballHeight;
@@ -1635,55 +1635,55 @@ public class BowlingScene
      	   if(frameCount<2)
      	   {
      		   g.setClip(100,82,15,21);
-               g.drawImage(batsmanSprite,100,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,100,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<4)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<6)
      	   {
      		   g.setClip(108,82,15,21);
-               g.drawImage(batsmanSprite,108,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,108,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<8)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<10)
      	   {
      		   g.setClip(100,82,15,21);
-               g.drawImage(batsmanSprite,100,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,100,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<12)
      	   {
      		   g.setClip(155,82,15,21);
-               g.drawImage(batsmanSprite,155,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,155,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<14)
      	   {
      		   g.setClip(108,82,15,21);
-               g.drawImage(batsmanSprite,108,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,108,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<16)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else if(frameCount<18)
      	   {
      		   g.setClip(130,82,15,21);
-               g.drawImage(batsmanSprite,130,82,Graphics.TOP|Graphics.LEFT);
+               g.drawImage(sixFourImage,130,82,Graphics.TOP|Graphics.LEFT);
                g.setClip(0,0,240,320);
      	   }
      	   else	   
@@ -1691,13 +1691,13 @@ public class BowlingScene
      		   if(frameCount%2==0)
      	   	   {
             	   g.setClip(112,82,15,21);
-                   g.drawImage(batsmanSprite,112,82,Graphics.TOP|Graphics.LEFT);
+                   g.drawImage(sixFourImage,112,82,Graphics.TOP|Graphics.LEFT);
                    g.setClip(0,0,240,320);
      	   	   }
      		   else
      		   {
      			  g.setClip(112,82,15,21);
-                  g.drawImage(batsmanSprite,112,82,Graphics.TOP|Graphics.LEFT);
+                  g.drawImage(sixFourImage,112,82,Graphics.TOP|Graphics.LEFT);
                   g.setClip(0,0,240,320); 
      		   }
      	   }
@@ -2003,10 +2003,10 @@ public class BowlingScene
                           // The two celebrating figures walk toward each other, 2 px per frame,
                           // for 8 frames.
                           g.setClip((83+frameCount*2)+12,81,15,21);
-                          g.drawImage(batsmanSprite,83+frameCount*2-15+12,81,Graphics.TOP|Graphics.LEFT);
+                          g.drawImage(sixFourImage,83+frameCount*2-15+12,81,Graphics.TOP|Graphics.LEFT);
                           g.setClip(133,50,15,21);
                           g.setClip((118-frameCount*2)+12,81,15,21);
-                          g.drawImage(batsmanSprite,118-frameCount*2-15+12,60,Graphics.TOP|Graphics.LEFT);
+                          g.drawImage(sixFourImage,118-frameCount*2-15+12,60,Graphics.TOP|Graphics.LEFT);
                           g.setClip(0,0,240,320);
                 	  }
                 	
@@ -2018,13 +2018,13 @@ public class BowlingScene
                     	  if(frameCount%2==0)
                     	  {
                     		  g.setClip(150,55,15,21);
-                    		  g.drawImage(batsmanSprite,135,15,Graphics.TOP|Graphics.LEFT);
+                    		  g.drawImage(sixFourImage,135,15,Graphics.TOP|Graphics.LEFT);
                               g.setClip(0,0,240,320); 
                     	  }
                     	  else
                     	  {
                     		  g.setClip(150,55,15,21);
-                    		  g.drawImage(batsmanSprite,135,-6,Graphics.TOP|Graphics.LEFT);
+                    		  g.drawImage(sixFourImage,135,-6,Graphics.TOP|Graphics.LEFT);
                               g.setClip(0,0,240,320); 
                     	  }
                          
@@ -2815,14 +2815,14 @@ public class BowlingScene
 				if(frameCount%2==0)
 				{
 					g.setClip(113+celebFrame-5,89,12,13);
-				    g.drawImage(batsmanSprite,93,47,Graphics.TOP|Graphics.LEFT);
+				    g.drawImage(sixFourImage,93,47,Graphics.TOP|Graphics.LEFT);
 				    g.setClip(0,0,240,320);
 				}
 				else
 				{
 					g.setClip(113+celebFrame-5,89,12,13);
 					
-				    g.drawImage(batsmanSprite,93,34,Graphics.TOP|Graphics.LEFT);
+				    g.drawImage(sixFourImage,93,34,Graphics.TOP|Graphics.LEFT);
 				    g.setClip(0,0,240,320); 
 				}
 				
@@ -2833,13 +2833,13 @@ public class BowlingScene
 			if(frameCount%2==0)
 			{
             	g.setClip(108,89,35,13);
-				g.drawImage(batsmanSprite,93,47,Graphics.TOP|Graphics.LEFT);				
+				g.drawImage(sixFourImage,93,47,Graphics.TOP|Graphics.LEFT);				
 				g.setClip(0,0,240,320);
 			}
 			else
 			{
 				g.setClip(108,89,35,13);
-				g.drawImage(batsmanSprite,93,34,Graphics.TOP|Graphics.LEFT);
+				g.drawImage(sixFourImage,93,34,Graphics.TOP|Graphics.LEFT);
 				g.setClip(0,0,240,320); 
 			}
 		}

@@ -253,7 +253,7 @@ public class CricketScreen {
                             scorePanelImage = Image.createImage("/game/panel.png");
                         } else if (loadStep == 9) {
                             match.palmImage = Image.createImage("/intro/palm.png");
-                            match.batsmanSprite = Image.createImage("/game/sixfour.png");
+                            match.sixFourImage = Image.createImage("/game/sixfour.png");
                             boardImage = Image.createImage("/game/64board.png");
                             match.numberImage = Image.createImage("/game/nos.png");
                             match.scoreboardImage = Image.createImage("/game/scoreboard.png");
