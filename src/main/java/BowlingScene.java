@@ -3242,8 +3242,8 @@ public class BowlingScene
           if(ballY>310)
           {
            finished=true;
-           // A stumps hit is booked as bowled (pendingDismissal 1) and handed to the celebration shot through
-           // pendingShot 52.
+           // A stumps hit is booked as bowled (pendingDismissal 1) and handed to the celebration
+           // shot through pendingShot 52.
            if(stumpsHit==true)
            {
         	   pendingDismissal=1;

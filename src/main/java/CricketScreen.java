@@ -756,7 +756,6 @@ public class CricketScreen {
                             if (match.oversBowled < BowlingScene.totalOvers && match.wickets != 10 && match.runs < BowlingScene.targetScore) {
                                 int runsNeeded = BowlingScene.targetScore - match.runs;
                                 GameCanvas.fonts[3].drawString(g, "" + IntroScreen.teamNames[homeTeam] + " REQUIRE ", 160, 215, 1, true);
-                                // totalOvers is used here as the number of overs in the innings.
                                 int ballsLeft = (BowlingScene.totalOvers - 1 - match.oversBowled) * 6 + (6 - match.ballsInOver);
                                 GameCanvas.fonts[3].drawString(g, "" + runsNeeded + " RUNS TO WIN IN " + ballsLeft + " BALLS ", 160, 227, 1, true);
                             }
